@@ -1,0 +1,8 @@
+package app.text;
+
+public final class ByteTableData {
+    /**
+     * Empty string constant
+     */
+    public static final String EMPTY2="";
+}

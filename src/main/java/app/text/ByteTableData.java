@@ -1,0 +1,5 @@
+package app.text;
+
+public final class ByteTableData {
+    public static final String EMPTY = "";
+}

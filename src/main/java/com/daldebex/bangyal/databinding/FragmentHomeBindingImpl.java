@@ -1,0 +1,239 @@
+package com.daldebex.bangyal.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.daldebex.bangyal.R;
+import com.daldebex.bangyal.main.fragment.HomeFragment;
+import com.daldebex.bangyal.main.vm.HomeViewModel;
+import com.daldebex.bangyal.widget.LocaleBannerView;
+
+import adapter.ViewBindingAdapter;
+
+import callback.ClickCallback;
+
+/**
+ * Binds fragment_home clicks to the page and loads the VIP icon. ClickCallback routes the VIP
+ * clicks back through _internalCallbackOnClick.
+ */
+public class FragmentHomeBindingImpl extends FragmentHomeBinding implements ClickCallback.Handler {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final NestedScrollView mboundView0;
+    @Nullable
+    private final View.OnClickListener mCallback19;
+    @Nullable
+    private final View.OnClickListener mCallback18;
+    /**
+     * Cached across rebinds so that setting a new page reuses the same listener object.
+     */
+    private OnClickListenerImpl mPageClickJumpAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mPageOnClickWorkCorrectionAndroidViewViewOnClickListener;
+    // 0x1：page 变更；0x4：全部重新绑定
+    private long mDirtyFlags;
+
+    public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 13 slots: tagged views take 0-8 and id-only views take 9-12, as listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments must follow the base constructor's parameter order, not slot order. For
+        // example, vipIcon1 is slot 1 but the eleventh view argument.
+        super(bindingComponent, root, 0, (TextView) bindings[4], (LocaleBannerView) bindings[12], (TextView) bindings[6], (LinearLayout) bindings[3], (LinearLayout) bindings[9], (ImageView) bindings[11], (ImageView) bindings[7], (TextView) bindings[5], (Space) bindings[10], (ImageView) bindings[8], (ImageView) bindings[1], (LinearLayout) bindings[2]
+        );
+        this.mDirtyFlags = -1L;
+        // Clears the binding tags so the views are not taken as unbound layout markers.
+        this.angleMeasure.setTag(null);
+        this.calculator.setTag(null);
+        this.examRestore.setTag(null);
+        this.mboundView0 = (NestedScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.receiveImage.setTag(null);
+        this.straightEdgeTool.setTag(null);
+        this.vipIcon.setTag(null);
+        this.vipIcon1.setTag(null);
+        this.workCorrection.setTag(null);
+        setRootTag(root);
+        // Source ids 1 and 2 must match the cases in _internalCallbackOnClick.
+        this.mCallback19 = new ClickCallback(this, 2);
+        this.mCallback18 = new ClickCallback(this, 1);
+        // Overwrites the -1 above with only the full-rebind bit (4), then schedules the first
+        // executeBindings.
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 23 must stay equal to the id passed to notifyPropertyChanged in setPage. Other ids
+        // return false so the caller can tell the variable is not in this layout.
+        if (23 == variableId) {
+            setPage((com.daldebex.bangyal.main.fragment.HomeFragment) variable);
+            return true;
+        } else if (28 != variableId) {
+            return false;
+        } else {
+            setViewModel((com.daldebex.bangyal.main.vm.HomeViewModel) variable);
+            return true;
+        }
+    }
+
+    @Override
+    public void setPage(@Nullable com.daldebex.bangyal.main.fragment.HomeFragment Page) {
+        this.mPage = Page;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(23);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.daldebex.bangyal.main.vm.HomeViewModel viewModel) {
+        // Nothing in executeBindings reads the view model, so no dirty bit is set here.
+        this.mViewModel = viewModel;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound (local field count is 0), so no change ever triggers a
+        // rebind.
+        return false;
+    }
+
+    @Override
+    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        // Both VIP views go to the same handler. When there is no page yet, the click does
+        // nothing.
+        switch (sourceId) {
+            case 1:
+                {
+                    com.daldebex.bangyal.main.fragment.HomeFragment Page = this.mPage;
+                    boolean PageJavaLangObjectNull = false;
+                    PageJavaLangObjectNull = (Page) != (null);
+                    if (PageJavaLangObjectNull) {
+                        Page.onVipClick();
+                    }
+                    break;
+                }
+            case 2:
+                {
+                    com.daldebex.bangyal.main.fragment.HomeFragment Page = this.mPage;
+                    boolean PageJavaLangObjectNull = false;
+                    PageJavaLangObjectNull = (Page) != (null);
+                    if (PageJavaLangObjectNull) {
+                        Page.onVipClick();
+                    }
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        // Flags are read and cleared under the lock. A setPage that arrives during binding sets
+        // bit 1 again and gets another pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        com.daldebex.bangyal.main.fragment.HomeFragment Page = this.mPage;
+        OnClickListenerImpl PageJumpAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener PageOnClickWorkCorrectionAndroidViewViewOnClickListener = null;
+        // Mask 5 is the page bit (1) plus the full bit (4). After setPage alone the flags are 1,
+        // so only the click listeners below are rebuilt.
+        if (((dirtyFlags & 5) != 0) && (Page != null)) {
+            PageJumpAndroidViewViewOnClickListener = this.mPageClickJumpAndroidViewViewOnClickListener;
+            if (PageJumpAndroidViewViewOnClickListener == null) {
+                PageJumpAndroidViewViewOnClickListener = new OnClickListenerImpl();
+                this.mPageClickJumpAndroidViewViewOnClickListener = PageJumpAndroidViewViewOnClickListener;
+            }
+            PageJumpAndroidViewViewOnClickListener = PageJumpAndroidViewViewOnClickListener.setValue(Page);
+            PageOnClickWorkCorrectionAndroidViewViewOnClickListener = this.mPageOnClickWorkCorrectionAndroidViewViewOnClickListener;
+            if (PageOnClickWorkCorrectionAndroidViewViewOnClickListener == null) {
+                PageOnClickWorkCorrectionAndroidViewViewOnClickListener = new OnClickListenerImpl1();
+                this.mPageOnClickWorkCorrectionAndroidViewViewOnClickListener = (OnClickListenerImpl1) PageOnClickWorkCorrectionAndroidViewViewOnClickListener;
+            }
+            PageOnClickWorkCorrectionAndroidViewViewOnClickListener = ((OnClickListenerImpl1)PageOnClickWorkCorrectionAndroidViewViewOnClickListener).setValue(Page);
+        }
+        // When the page is null, both listeners stay null and the five views get null listeners.
+        if ((dirtyFlags & 5) != 0) {
+            ViewBindingAdapter.bindClick(this.angleMeasure, PageJumpAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter.bindClick(this.calculator, PageJumpAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter.bindClick(this.examRestore, PageOnClickWorkCorrectionAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter.bindClick(this.straightEdgeTool, PageJumpAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter.bindClick(this.workCorrection, PageOnClickWorkCorrectionAndroidViewViewOnClickListener, null);
+        }
+        // Only a full rebind reaches this branch. A later change in getVipIcon() is not shown
+        // until invalidateAll runs.
+        if ((dirtyFlags & 4) != 0) {
+            ViewBindingAdapter.bindClick(this.receiveImage, this.mCallback18, null);
+            ViewBindingAdapter.bindClick(this.vipIcon, this.mCallback19, null);
+            ViewBindingAdapter.setImageUrl(this.vipIcon1, com.ahzy.common.util.CommonUtils.Companion.getVipIcon(), null, null, null);
+        }
+    }
+
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.daldebex.bangyal.main.fragment.HomeFragment value;
+        /**
+         * Returning null for a null page keeps onClick from running with no target, because
+         * onClick does not check value.
+         */
+        public OnClickListenerImpl setValue(com.daldebex.bangyal.main.fragment.HomeFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.clickJump(arg0);
+        }
+    }
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private com.daldebex.bangyal.main.fragment.HomeFragment value;
+        public OnClickListenerImpl1 setValue(com.daldebex.bangyal.main.fragment.HomeFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClickWorkCorrection(arg0);
+        }
+    }
+
+    static {
+        sIncludes = null;
+        // Views with an id but no binding expression get slots after the tagged ones.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.home_layout, 9);
+        sViewsWithIds.put(R.id.topSpace, 10);
+        sViewsWithIds.put(R.id.me, 11);
+        sViewsWithIds.put(R.id.banner, 12);
+    }
+
+}
