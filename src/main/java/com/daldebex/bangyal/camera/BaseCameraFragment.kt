@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.window.layout.WindowMetrics
 import androidx.window.layout.WindowMetricsCalculator
 import com.ahzy.base.arch.BaseFragment
-import com.ahzy.permission.PermissionHelper
+import com.ahzy.permission.PermissionUtil
 import com.bumptech.glide.Glide
 import com.daldebex.bangyal.AppStorage
 import com.daldebex.bangyal.databinding.FragmentBaseCameraBinding
@@ -83,7 +83,7 @@ open class BaseCameraFragment : BaseFragment<FragmentBaseCameraBinding>() {
     }
 
     fun onCapturePhoto(view: View) {
-        PermissionHelper.requestPermission(
+        PermissionUtil.requestPermission(
             this,
             Manifest.permission.CAMERA,
             "为了提供更好的服务，相机权限将用于角度测量/直角工具等功能。如果您拒绝该权限，此功能将不能使用～",

@@ -25,7 +25,7 @@ import com.daldebex.bangyal.correct.fragment.RecognitionCameraFragment;
 import com.daldebex.bangyal.correct.model.CameraViewModel;
 import com.daldebex.bangyal.correct.widget.CameraGridLine;
 
-import adapter.ClickAdapters;
+import adapter.ViewAdapters;
 
 import callback.OnClickCallback;
 
@@ -271,13 +271,13 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
             viewModelMRecognitionStateViewStubAndroidViewVisibleViewGONE = ((viewModelMRecognitionState) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ClickAdapters.setOnClick(this.closeBtn, PageOnClosePagePageOnAndroidViewViewOnClickListener, null);
-            ClickAdapters.setOnClick(this.flashLightBtn, PageOnOpenFlashLightPageOnAndroidViewViewOnClickListener, null);
-            ClickAdapters.setOnClick(this.shutterBtn, PageOnCapturePhotoPageOnAndroidViewViewOnClickListener, null);
+            ViewAdapters.bindClick(this.closeBtn, PageOnClosePagePageOnAndroidViewViewOnClickListener, null);
+            ViewAdapters.bindClick(this.flashLightBtn, PageOnOpenFlashLightPageOnAndroidViewViewOnClickListener, null);
+            ViewAdapters.bindClick(this.shutterBtn, PageOnCapturePhotoPageOnAndroidViewViewOnClickListener, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            ClickAdapters.setOnClick(this.photo, mPhotoCallback, null);
-            ClickAdapters.setOnClick(this.showHelperBtn, mShowHelperCallback, null);
+            ViewAdapters.bindClick(this.photo, mPhotoCallback, null);
+            ViewAdapters.bindClick(this.showHelperBtn, mShowHelperCallback, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             RadioGroupBindingAdapter.setListeners(this.radioGroup, androidTextAttrFrameNewAttr, null);

@@ -18,15 +18,15 @@ import com.daldebex.bangyal.main.fragment.HomeFragment;
 import com.daldebex.bangyal.main.vm.HomeViewModel;
 import com.daldebex.bangyal.widget.LocaleBannerView;
 
-import adapter.ViewBindingAdapter;
+import adapter.ViewAdapters;
 
-import callback.ClickCallback;
+import callback.OnClickCallback;
 
 /**
- * Binds fragment_home clicks to the page and loads the VIP icon. ClickCallback routes the VIP
+ * Binds fragment_home clicks to the page and loads the VIP icon. OnClickCallback routes the VIP
  * clicks back through _internalCallbackOnClick.
  */
-public class FragmentHomeBindingImpl extends FragmentHomeBinding implements ClickCallback.Handler {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnClickCallback.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -69,8 +69,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         this.workCorrection.setTag(null);
         setRootTag(root);
         // Source ids 1 and 2 must match the cases in _internalCallbackOnClick.
-        this.mCallback19 = new ClickCallback(this, 2);
-        this.mCallback18 = new ClickCallback(this, 1);
+        this.mCallback19 = new OnClickCallback(this, 2);
+        this.mCallback18 = new OnClickCallback(this, 1);
         // Overwrites the -1 above with only the full-rebind bit (4), then schedules the first
         // executeBindings.
         invalidateAll();
@@ -137,7 +137,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
                     boolean PageJavaLangObjectNull = false;
                     PageJavaLangObjectNull = (Page) != (null);
                     if (PageJavaLangObjectNull) {
-                        Page.onVipClick();
+                        Page.openVipPage();
                     }
                     break;
                 }
@@ -147,7 +147,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
                     boolean PageJavaLangObjectNull = false;
                     PageJavaLangObjectNull = (Page) != (null);
                     if (PageJavaLangObjectNull) {
-                        Page.onVipClick();
+                        Page.openVipPage();
                     }
                     break;
                 }
@@ -184,18 +184,18 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         }
         // When the page is null, both listeners stay null and the five views get null listeners.
         if ((dirtyFlags & 5) != 0) {
-            ViewBindingAdapter.bindClick(this.angleMeasure, PageJumpAndroidViewViewOnClickListener, null);
-            ViewBindingAdapter.bindClick(this.calculator, PageJumpAndroidViewViewOnClickListener, null);
-            ViewBindingAdapter.bindClick(this.examRestore, PageOnClickWorkCorrectionAndroidViewViewOnClickListener, null);
-            ViewBindingAdapter.bindClick(this.straightEdgeTool, PageJumpAndroidViewViewOnClickListener, null);
-            ViewBindingAdapter.bindClick(this.workCorrection, PageOnClickWorkCorrectionAndroidViewViewOnClickListener, null);
+            ViewAdapters.bindClick(this.angleMeasure, PageJumpAndroidViewViewOnClickListener, null);
+            ViewAdapters.bindClick(this.calculator, PageJumpAndroidViewViewOnClickListener, null);
+            ViewAdapters.bindClick(this.examRestore, PageOnClickWorkCorrectionAndroidViewViewOnClickListener, null);
+            ViewAdapters.bindClick(this.straightEdgeTool, PageJumpAndroidViewViewOnClickListener, null);
+            ViewAdapters.bindClick(this.workCorrection, PageOnClickWorkCorrectionAndroidViewViewOnClickListener, null);
         }
         // Only a full rebind reaches this branch. A later change in getVipIcon() is not shown
         // until invalidateAll runs.
         if ((dirtyFlags & 4) != 0) {
-            ViewBindingAdapter.bindClick(this.receiveImage, this.mCallback18, null);
-            ViewBindingAdapter.bindClick(this.vipIcon, this.mCallback19, null);
-            ViewBindingAdapter.setImageUrl(this.vipIcon1, com.ahzy.common.util.CommonUtils.Companion.getVipIcon(), null, null, null);
+            ViewAdapters.bindClick(this.receiveImage, this.mCallback18, null);
+            ViewAdapters.bindClick(this.vipIcon, this.mCallback19, null);
+            ViewAdapters.loadImage(this.vipIcon1, com.ahzy.common.util.CommonUtils.Companion.getVipIcon(), null, null);
         }
     }
 
@@ -211,7 +211,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickJump(arg0);
+            this.value.onClickTool(arg0);
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -222,7 +222,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickWorkCorrection(arg0);
+            this.value.showAuthDialog(arg0);
         }
     }
 

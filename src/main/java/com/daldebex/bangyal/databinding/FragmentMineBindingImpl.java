@@ -26,7 +26,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ahzy.common.data.bean.User;
 import com.ahzy.common.module.mine.AhzyMineViewModel;
-import com.ahzy.common.util.CommonUtil;
+import com.ahzy.common.util.CommonUtils;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.daldebex.bangyal.R;
 import com.daldebex.bangyal.mine.MineFragment;
@@ -505,7 +505,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             TextViewBindingAdapter.setText(this.nicknameText, nickname);
             // The arrow next to the name is shown only while nobody is logged in.
             ViewAdapters.setVisible(this.loginArrow, userMissing, null, null, null);
-            ImageViewBindingAdapter.setImageDrawable(this.vipIcon, Converters.convertColorToDrawable(vipIconRes));
+            ImageViewBindingAdapter.setImageDrawable(this.vipIcon, AppCompatResources.getDrawable(this.vipIcon.getContext(), vipIconRes));
             TextViewBindingAdapter.setText(this.vipExpireText, vipText);
             // After inflation the stub is no longer in the view tree, so its visibility is set
             // only before then.
@@ -520,7 +520,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                     + "\uff01");
             // Login state is read only on a full rebind. A user change alone does not show or hide
             // the VIP row.
-            ViewAdapters.setVisible(this.vipLayout, CommonUtil.loginState.isLoggedIn(), null, null, null);
+            ViewAdapters.setVisible(this.vipLayout, CommonUtils.loginState.isLoggedIn(), null, null, null);
         }
         // The inflated banner's bindings are flushed on every pass, whatever bits are set.
         if (this.vipBanner.getBinding() != null) {

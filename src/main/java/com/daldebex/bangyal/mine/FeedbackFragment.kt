@@ -9,7 +9,7 @@ import com.ahzy.base.util.ActivityLauncher
 import com.ahzy.common.module.mine.feedback.FeedbackViewModel
 import com.daldebex.bangyal.R
 import com.daldebex.bangyal.databinding.FragmentWorkFeedbackBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import v7.StatusBarUtils
 
 class FeedbackFragment : BaseVMFragment<FragmentWorkFeedbackBinding, FeedbackViewModel>(), FeedbackViewModel.IFeedbackPage {
@@ -21,7 +21,8 @@ class FeedbackFragment : BaseVMFragment<FragmentWorkFeedbackBinding, FeedbackVie
         }
     }
 
-    override val viewModel: FeedbackViewModel by viewModel<FeedbackViewModel>()
+    private val vm: FeedbackViewModel by viewModel<FeedbackViewModel>()
+    override fun getViewModel() = vm
 
     /**
      * The layout binds this listener through `page`, so every edit of the title field is copied
@@ -53,6 +54,6 @@ class FeedbackFragment : BaseVMFragment<FragmentWorkFeedbackBinding, FeedbackVie
         // page.
         viewModel.setFeedbackPage(this)
 
-        topBar?.k0(R.string.feedback)
+        topBar?.setTitle(R.string.feedback)
     }
 }

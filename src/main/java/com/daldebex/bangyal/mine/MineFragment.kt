@@ -20,7 +20,7 @@ import com.daldebex.bangyal.databinding.FragmentMineBinding
 import com.daldebex.bangyal.databinding.HomeVipBannerBinding
 import com.daldebex.bangyal.mine.vm.MineViewModel
 import com.daldebex.bangyal.widget.asDp
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import v7.StatusBarUtils
 
 /**
@@ -29,7 +29,8 @@ import v7.StatusBarUtils
  */
 class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
 
-    override val viewModel: MineViewModel by viewModel<MineViewModel>()
+    private val vm: MineViewModel by viewModel<MineViewModel>()
+    override fun getViewModel() = vm
     private var vipBannerBinding: HomeVipBannerBinding? = null
 
     override fun isImmersiveStatusBar(): Boolean {
@@ -55,6 +56,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.page = this
         mBinding.viewModel = viewModel
+        view.findViewById<View>(R.id.about_layout)?.setOnClickListener { openAbout(it) }
 
         mBinding.lifecycleOwner = viewLifecycleOwner
         // Set up vip banner ViewStub listener
@@ -99,6 +101,10 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         if (isVisibleToUser) {
             activity?.window?.run { statusBarColor = resources.getColor(R.color.page_bg_color) }
         }
+    }
+
+    fun onClickFeedback(view: View) {
+        FeedbackFragment.start(requireContext())
     }
 
     fun openAbout(view: View) {

@@ -23,7 +23,7 @@ import com.daldebex.bangyal.databinding.FragmentCorrectResultBinding
 import com.daldebex.bangyal.databinding.ResultDetailLayoutBinding
 import com.daldebex.bangyal.record.correct.MyCorrectRecordFragment
 import com.daldebex.bangyal.widget.DpUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.BundleHelper
 
 class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewModel>() {
@@ -112,7 +112,7 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
 
         with(successBinding) {
             correctImage.showResult(imageUrl, resultList)
-            detailStub.containingBinding = this@with
+            detailStub.setContainingBinding(this@with)
             rightCount.text =
                 (resultViewModel.correctResults.value?.count { it.isRight } ?: 0).toString()
             // The detail stub inflates later. Items are populated only after detailBinding is
@@ -131,7 +131,7 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
         val bitmap = successBinding.correctImage.getResultBitmap()
         bitmap?.let {
             // The share page gets a mutable copy of the bitmap instead of the view's own bitmap.
-            ResultShareFragment.setBitmap(it.copy(it.config, true))
+            ResultShareFragment.setBitmap(it.copy(it.config ?: android.graphics.Bitmap.Config.ARGB_8888, true))
             //计算一下答对的
             val correctCount: Int = getViewModel().correctResults.value?.count { it.isRight } ?: 0
             //StartActivity
@@ -148,7 +148,7 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
                     QMUIRoundButton(context, null, com.daldebex.bangyal.R.attr.QMUIButtonStyle)
                 (numberButton.background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
                 numberButton.setTextSize(16F)
-                numberButton.b(0, null)
+                numberButton.setStrokeData(0, null)
                 // Labels are 1-based, so index 0 shows "1".
                 numberButton.text = (index + 1).toString()
                 numberButton.setBgData(resources.getColorStateList(com.daldebex.bangyal.R.color.result_item_bg_color))
@@ -203,10 +203,10 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
             page = this@ResultFragment
         }
 
-        getTopBar()?.k0(com.daldebex.bangyal.R.string.auto_correct)
+        getTopBar()?.setTitle(com.daldebex.bangyal.R.string.auto_correct)
         //如果是成功的需要有一个边框和一些数据,说明这个就是一个重叠的View
-        getBinding().failStub.containingBinding = getBinding()
-        getBinding().successStub.containingBinding = getBinding()
+        getBinding().failStub.setContainingBinding(getBinding())
+        getBinding().successStub.setContainingBinding(getBinding())
         // Both inflate listeners are registered before isSuccess is assigned below.
         getBinding().successStub.setOnInflateListener { stub, inflated ->
             bindSuccessLayout(imageUrl!!, resultList!!)

@@ -40,7 +40,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtil
 import v7.StatusBarUtils
 
@@ -48,7 +48,8 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
     var vipBannerBinding: HomeVipBannerBinding? = null
     var countDownTimer: CountDownTimer? = null
 
-    override val vm: HomeViewModel by viewModel()
+    val vm: HomeViewModel by viewModel()
+    override fun getViewModel() = vm
 
     override fun showTitleBar(): Boolean {
         return false

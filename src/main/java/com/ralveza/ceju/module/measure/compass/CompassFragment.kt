@@ -9,8 +9,8 @@ import com.ralveza.ceju.common.SensorHelper
 import com.ralveza.ceju.databinding.FragmentCompassBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import logging.Logger
-import org.koin.android.viewmodel.ext.android.viewModel
-import util.StatusBarUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import v7.StatusBarUtils
 
 class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>() {
     override val viewModel: CompassViewModel by viewModel()

@@ -1,8 +1,0 @@
-package app.text;
-
-public final class ByteTableData {
-    /**
-     * Empty string constant
-     */
-    public static final String EMPTY2="";
-}

@@ -1,5 +1,0 @@
-package app.text;
-
-public final class ByteTableData {
-    public static final String EMPTY3 = "";
-}

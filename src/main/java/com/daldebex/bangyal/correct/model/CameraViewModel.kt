@@ -1,0 +1,61 @@
+package com.daldebex.bangyal.correct.model
+
+import android.content.Context
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.widget.RadioGroup
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.daldebex.bangyal.AppStorage
+import com.daldebex.bangyal.R
+import com.daldebex.bangyal.data.model.CorrectResult
+import com.daldebex.bangyal.record.correct.CorrectRecordStore
+import correction.CorrectionServer
+import logging.Logger
+import java.io.File
+import kotlin.concurrent.thread
+
+class CameraViewModel : ViewModel() {
+    /** 0: homework correction, 1: exam restore. */
+    val cameraType = MutableLiveData(0)
+    val recognitionState = MutableLiveData(false)
+
+    val checkedChangeListener = RadioGroup.OnCheckedChangeListener { _, checkedId ->
+        cameraType.value = if (checkedId == R.id.exam_restore_btn) 1 else 0
+    }
+
+    /**
+     * Shows the overlay while, off the main thread, the photo is copied into the app's photo folder
+     * (a chosen one) and checked by the server, and the correction is recorded; then hides the
+     * overlay and hands the photo and the results (null: nothing recognised) on.
+     */
+    fun recognise(context: Context, uri: Uri, onResult: (Uri, List<CorrectResult>?) -> Unit) {
+        if (recognitionState.value == true) return
+        recognitionState.value = true
+        val app = context.applicationContext
+        thread {
+            val photo = if (uri.scheme == "file") uri else keepCopy(app, uri)
+            val results = try {
+                CorrectionServer.correct(app, photo)
+            } catch (e: Exception) {
+                Logger.tag("CameraViewModel").error(e, "Recognition failed: $photo")
+                null
+            }
+            CorrectRecordStore.add(app, photo, results)
+            Handler(Looper.getMainLooper()).post {
+                recognitionState.value = false
+                onResult(photo, results)
+            }
+        }
+    }
+
+    private fun keepCopy(context: Context, uri: Uri): Uri = try {
+        val file = File(AppStorage.photoDir(), "chosen-${System.currentTimeMillis()}.jpg")
+        context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        Uri.fromFile(file)
+    } catch (e: Exception) {
+        Logger.tag("CameraViewModel").error(e, "Cannot copy $uri")
+        uri
+    }
+}

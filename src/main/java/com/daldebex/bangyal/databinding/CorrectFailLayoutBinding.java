@@ -1,0 +1,75 @@
+package com.daldebex.bangyal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldebex.bangyal.R;
+import com.daldebex.bangyal.correct.fragment.ResultFragment;
+import com.daldebex.bangyal.correct.model.ResultViewModel;
+
+public abstract class CorrectFailLayoutBinding extends ViewDataBinding {
+  @NonNull public final LinearLayout bottomSheetContent;
+  @NonNull public final ImageView correctImage;
+  @NonNull public final Button helpBtn;
+  @NonNull public final RecyclerView reasonRecyclerview;
+  @NonNull public final Button retakeBtn;
+  @NonNull public final TextView sheetToggle;
+
+  @Bindable
+  protected ResultFragment mPage;
+
+  @Bindable
+  protected ResultViewModel mViewModel;
+
+  public CorrectFailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout bottomSheetContent, ImageView correctImage, Button helpBtn,
+      RecyclerView reasonRecyclerview, Button retakeBtn, TextView sheetToggle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomSheetContent = bottomSheetContent;
+    this.correctImage = correctImage;
+    this.helpBtn = helpBtn;
+    this.reasonRecyclerview = reasonRecyclerview;
+    this.retakeBtn = retakeBtn;
+    this.sheetToggle = sheetToggle;
+  }
+
+  public abstract void setPage(@Nullable ResultFragment page);
+
+  @Nullable
+  public ResultFragment getPage() {
+    return mPage;
+  }
+
+  public abstract void setViewModel(@Nullable ResultViewModel viewModel);
+
+  @Nullable
+  public ResultViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static CorrectFailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CorrectFailLayoutBinding>inflateInternal(inflater, R.layout.correct_fail_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CorrectFailLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CorrectFailLayoutBinding bind(@NonNull View view) {
+    return (CorrectFailLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.correct_fail_layout);
+  }
+}

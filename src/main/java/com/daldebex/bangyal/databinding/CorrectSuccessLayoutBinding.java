@@ -1,0 +1,76 @@
+package com.daldebex.bangyal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+
+import com.daldebex.bangyal.R;
+import com.daldebex.bangyal.correct.fragment.ResultFragment;
+import com.daldebex.bangyal.correct.model.ResultViewModel;
+import com.daldebex.bangyal.correct.widget.CorrectImageView;
+
+public abstract class CorrectSuccessLayoutBinding extends ViewDataBinding {
+  @NonNull public final CorrectImageView correctImage;
+  @NonNull public final ViewStubProxy detailStub;
+  @NonNull public final Button exitBtn;
+  @NonNull public final Button helpBtn;
+  @NonNull public final Button recordBtn;
+  @NonNull public final TextView rightCount;
+  @NonNull public final Button shareBtn;
+
+  @Bindable
+  protected ResultFragment mPage;
+
+  @Bindable
+  protected ResultViewModel mViewModel;
+
+  public CorrectSuccessLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CorrectImageView correctImage, ViewStubProxy detailStub, Button exitBtn, Button helpBtn,
+      Button recordBtn, TextView rightCount, Button shareBtn) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.correctImage = correctImage;
+    this.detailStub = detailStub;
+    this.exitBtn = exitBtn;
+    this.helpBtn = helpBtn;
+    this.recordBtn = recordBtn;
+    this.rightCount = rightCount;
+    this.shareBtn = shareBtn;
+  }
+
+  public abstract void setPage(@Nullable ResultFragment page);
+
+  @Nullable
+  public ResultFragment getPage() {
+    return mPage;
+  }
+
+  public abstract void setViewModel(@Nullable ResultViewModel viewModel);
+
+  @Nullable
+  public ResultViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static CorrectSuccessLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CorrectSuccessLayoutBinding>inflateInternal(inflater, R.layout.correct_success_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CorrectSuccessLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CorrectSuccessLayoutBinding bind(@NonNull View view) {
+    return (CorrectSuccessLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.correct_success_layout);
+  }
+}

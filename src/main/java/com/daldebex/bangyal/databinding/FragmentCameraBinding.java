@@ -1,0 +1,95 @@
+package com.daldebex.bangyal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+
+import com.daldebex.bangyal.R;
+import com.daldebex.bangyal.correct.fragment.RecognitionCameraFragment;
+import com.daldebex.bangyal.correct.model.CameraViewModel;
+import com.daldebex.bangyal.correct.widget.CameraGridLine;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+
+public abstract class FragmentCameraBinding extends ViewDataBinding {
+  @NonNull public final ConstraintLayout bottomControllerPanel;
+  @NonNull public final ImageButton closeBtn;
+  @NonNull public final RadioButton examRestoreBtn;
+  @NonNull public final Button flashLightBtn;
+  @NonNull public final CameraGridLine gridLine;
+  @NonNull public final ViewStubProxy multiCaptureStub;
+  @NonNull public final Button photo;
+  @NonNull public final PreviewView preview;
+  @NonNull public final RadioGroup radioGroup;
+  @NonNull public final ViewStubProxy recognitionStub;
+  @NonNull public final QMUIRoundButton shutterBtn;
+  @NonNull public final ImageButton showHelperBtn;
+  @NonNull public final RadioButton workCorrectionBtn;
+
+  @Bindable
+  protected RecognitionCameraFragment mPage;
+
+  @Bindable
+  protected CameraViewModel mViewModel;
+
+  public FragmentCameraBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout bottomControllerPanel, ImageButton closeBtn, RadioButton examRestoreBtn,
+      Button flashLightBtn, CameraGridLine gridLine, ViewStubProxy multiCaptureStub, Button photo,
+      PreviewView preview, RadioGroup radioGroup, ViewStubProxy recognitionStub,
+      QMUIRoundButton shutterBtn, ImageButton showHelperBtn, RadioButton workCorrectionBtn) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomControllerPanel = bottomControllerPanel;
+    this.closeBtn = closeBtn;
+    this.examRestoreBtn = examRestoreBtn;
+    this.flashLightBtn = flashLightBtn;
+    this.gridLine = gridLine;
+    this.multiCaptureStub = multiCaptureStub;
+    this.photo = photo;
+    this.preview = preview;
+    this.radioGroup = radioGroup;
+    this.recognitionStub = recognitionStub;
+    this.shutterBtn = shutterBtn;
+    this.showHelperBtn = showHelperBtn;
+    this.workCorrectionBtn = workCorrectionBtn;
+  }
+
+  public abstract void setPage(@Nullable RecognitionCameraFragment page);
+
+  @Nullable
+  public RecognitionCameraFragment getPage() {
+    return mPage;
+  }
+
+  public abstract void setViewModel(@Nullable CameraViewModel viewModel);
+
+  @Nullable
+  public CameraViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentCameraBinding>inflateInternal(inflater, R.layout.fragment_camera, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentCameraBinding bind(@NonNull View view) {
+    return (FragmentCameraBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_camera);
+  }
+}

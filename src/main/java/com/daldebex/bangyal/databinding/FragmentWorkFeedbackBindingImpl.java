@@ -1,0 +1,130 @@
+package com.daldebex.bangyal.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+
+import com.ahzy.common.module.mine.feedback.FeedbackViewModel;
+import com.daldebex.bangyal.mine.FeedbackFragment;
+
+/**
+ * Sends the fields' edits to the page's listeners, the submit click to the view model, and shows
+ * the view model's refusal message as the content field's error.
+ */
+public class FragmentWorkFeedbackBindingImpl extends FragmentWorkFeedbackBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    /** Bit 1 is the message LiveData, 2 the page, 4 the view model and 8 a full rebind. */
+    private long mDirtyFlags = -1L;
+
+    public FragmentWorkFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentWorkFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (EditText) bindings[2], (EditText) bindings[1], (Button) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        this.feedbackTitle.setTag(null);
+        this.feedbackContent.setTag(null);
+        this.submit.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (23 == variableId) {
+            setPage((FeedbackFragment) variable);
+        } else if (28 == variableId) {
+            setViewModel((FeedbackViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setPage(@Nullable FeedbackFragment page) {
+        this.mPage = page;
+        synchronized (this) {
+            mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(23);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setViewModel(@Nullable FeedbackViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(28);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0 || fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        FeedbackFragment page = mPage;
+        final FeedbackViewModel viewModel = mViewModel;
+        // 10 is 8|2: a new page brings new text listeners.
+        if ((dirtyFlags & 10) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.feedbackTitle, null,
+                    page != null ? page.getOnTitleChanged() : null, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.feedbackContent, null,
+                    page != null ? page.getOnContentChanged() : null, null, null);
+        }
+        // 12 is 8|4: a new view model takes the submit click.
+        if ((dirtyFlags & 12) != 0) {
+            this.submit.setOnClickListener(viewModel != null ? v -> viewModel.submit() : null);
+        }
+        // 13 is 8|4|1: the view model or its message changed.
+        if ((dirtyFlags & 13) != 0) {
+            LiveData<String> message = viewModel != null ? viewModel.getMessage() : null;
+            updateLiveDataRegistration(0, message);
+            this.feedbackContent.setError(message != null ? message.getValue() : null);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the ahzy TopOn module's reward listener base: keeps what the ad reported.
+package com.ahzy.topon.module.reward
+
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
+
+open class SimpleRewardAdListener {
+    var rewardInfo: ATAdInfo? = null
+        private set
+    var lastError: AdError? = null
+        private set
+
+    open fun onReward(p0: ATAdInfo?) {
+        rewardInfo = p0
+    }
+
+    open fun onRewardedVideoAdFailed(p0: AdError?) {
+        lastError = p0
+    }
+}
