@@ -4,7 +4,7 @@ package com.ahzy.common.data.bean
 data class User(
     val nickName: String? = null,
     val avatarUrl: String? = null,
-    /** VIP flag (Java: getMStatus()). */
+    /** VIP flag. */
     val mStatus: Boolean = false,
     /** VIP expiry, "yyyy-MM-dd HH:mm:ss". */
     val expireTime: String? = null,

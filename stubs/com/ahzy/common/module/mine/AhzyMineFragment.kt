@@ -1,5 +1,4 @@
-// Stand-in for the ahzy common library's mine page: no title bar, the user refresh on resume and
-// the row clicks (login, agreement, policy, contact, account, update, VIP) its layout binds.
+// Stand-in for the ahzy common library's mine page: user refresh on resume and the row clicks.
 package com.ahzy.common.module.mine
 
 import android.app.AlertDialog
@@ -18,13 +17,10 @@ import v7.StatusBarUtils
 
 abstract class AhzyMineFragment<B : ViewDataBinding, VM : AhzyMineViewModel> : BaseVMFragment<B, VM>() {
 
-    /** Whether the page draws under a translucent status bar. */
     open fun isImmersiveStatusBar(): Boolean = true
 
-    /** The store channel named when a new version is offered. */
     abstract fun getStoreType(): StoreType
 
-    /** The text view the agreement, policy, contact and account dialogs show their text in. */
     abstract fun createTextView(): TextView
 
     abstract fun openVip()

@@ -16,10 +16,7 @@ import com.ahzy.common.module.mine.feedback.FeedbackViewModel;
 import com.daldebex.bangyal.R;
 import com.daldebex.bangyal.mine.FeedbackFragment;
 
-/**
- * Binding for the feedback page {@code fragment_work_feedback}: title and content fields and the
- * submit button.
- */
+/** Binding for fragment_work_feedback: title and content fields and the submit button. */
 public abstract class FragmentWorkFeedbackBinding extends ViewDataBinding {
   @NonNull
   public final EditText feedbackContent;
@@ -62,14 +59,5 @@ public abstract class FragmentWorkFeedbackBinding extends ViewDataBinding {
   public static FragmentWorkFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentWorkFeedbackBinding>inflateInternal(inflater, R.layout.fragment_work_feedback, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static FragmentWorkFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static FragmentWorkFeedbackBinding bind(@NonNull View view) {
-    return (FragmentWorkFeedbackBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_work_feedback);
   }
 }

@@ -1,6 +1,5 @@
 package com.daldebex.bangyal.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -21,15 +20,11 @@ import com.daldebex.bangyal.mine.FeedbackFragment;
  */
 public class FragmentWorkFeedbackBindingImpl extends FragmentWorkFeedbackBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
     /** Bit 1 is the message LiveData, 2 the page, 4 the view model and 8 a full rebind. */
     private long mDirtyFlags = -1L;
 
     public FragmentWorkFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private FragmentWorkFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -109,18 +104,15 @@ public class FragmentWorkFeedbackBindingImpl extends FragmentWorkFeedbackBinding
         }
         FeedbackFragment page = mPage;
         final FeedbackViewModel viewModel = mViewModel;
-        // 10 is 8|2: a new page brings new text listeners.
         if ((dirtyFlags & 10) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.feedbackTitle, null,
                     page != null ? page.getOnTitleChanged() : null, null, null);
             TextViewBindingAdapter.setTextWatcher(this.feedbackContent, null,
                     page != null ? page.getOnContentChanged() : null, null, null);
         }
-        // 12 is 8|4: a new view model takes the submit click.
         if ((dirtyFlags & 12) != 0) {
             this.submit.setOnClickListener(viewModel != null ? v -> viewModel.submit() : null);
         }
-        // 13 is 8|4|1: the view model or its message changed.
         if ((dirtyFlags & 13) != 0) {
             LiveData<String> message = viewModel != null ? viewModel.getMessage() : null;
             updateLiveDataRegistration(0, message);

@@ -1,5 +1,4 @@
-// Stand-in for the ahzy common library's feedback view model: checks the text and sends it to
-// the feedback service.
+// Stand-in for the ahzy common library's feedback view model: checks the text and sends it.
 package com.ahzy.common.module.mine.feedback
 
 import androidx.lifecycle.MutableLiveData
@@ -9,7 +8,7 @@ class FeedbackViewModel : ViewModel() {
     val title = MutableLiveData<String>()
     val content = MutableLiveData<String>()
 
-    /** Why the last submit was refused; null once one went through. The layout shows it. */
+    /** Why the last submit was refused; the layout shows it. */
     val message = MutableLiveData<String?>()
     private var page: IFeedbackPage? = null
 
