@@ -7,14 +7,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.daldebex.bangyal.R;
 import com.daldebex.bangyal.correct.fragment.ResultFragment;
 import com.daldebex.bangyal.correct.model.ResultViewModel;
@@ -26,17 +24,11 @@ public abstract class CorrectFailLayoutBinding extends ViewDataBinding {
   @NonNull public final RecyclerView reasonRecyclerview;
   @NonNull public final Button retakeBtn;
   @NonNull public final TextView sheetToggle;
+  @Bindable protected ResultFragment mPage;
+  @Bindable protected ResultViewModel mViewModel;
 
-  @Bindable
-  protected ResultFragment mPage;
-
-  @Bindable
-  protected ResultViewModel mViewModel;
-
-  public CorrectFailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout bottomSheetContent, ImageView correctImage, Button helpBtn,
-      RecyclerView reasonRecyclerview, Button retakeBtn, TextView sheetToggle) {
-    super(_bindingComponent, _root, _localFieldCount);
+  protected CorrectFailLayoutBinding(Object component, View root, int localFieldCount, LinearLayout bottomSheetContent, ImageView correctImage, Button helpBtn, RecyclerView reasonRecyclerview, Button retakeBtn, TextView sheetToggle) {
+    super(component, root, localFieldCount);
     this.bottomSheetContent = bottomSheetContent;
     this.correctImage = correctImage;
     this.helpBtn = helpBtn;
@@ -61,7 +53,7 @@ public abstract class CorrectFailLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static CorrectFailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<CorrectFailLayoutBinding>inflateInternal(inflater, R.layout.correct_fail_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.correct_fail_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

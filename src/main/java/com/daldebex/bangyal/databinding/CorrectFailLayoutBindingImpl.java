@@ -6,28 +6,25 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-
+import com.daldebex.bangyal.BR;
 import com.daldebex.bangyal.R;
 import com.daldebex.bangyal.correct.fragment.ResultFragment;
 import com.daldebex.bangyal.correct.model.ResultViewModel;
-
 import adapter.ViewAdapters;
 
 /**
- * Binds the sheet toggle (its click and its expand/collapse word from sheetExpanded) and the help
- * and retake buttons. Dirty bits: 0x1 sheetExpanded, 0x2 page, 0x4 view model, 0x8 full invalidation.
+ * The sheet toggle flips sheetExpanded and shows "expand" or "collapse"; help and retake go to
+ * the page. Dirty bits: 0x1 sheetExpanded, 0x2 page, 0x4 view model, 0x8 all.
  */
 public class CorrectFailLayoutBindingImpl extends CorrectFailLayoutBinding {
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.correctImage, 4);
         sViewsWithIds.put(R.id.bottomSheetContent, 5);
         sViewsWithIds.put(R.id.reasonRecyclerview, 6);
@@ -35,106 +32,83 @@ public class CorrectFailLayoutBindingImpl extends CorrectFailLayoutBinding {
 
     private long mDirtyFlags = -1L;
 
-    public CorrectFailLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    public CorrectFailLayoutBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
+        this(component, root, mapBindings(component, root, 7, null, sViewsWithIds));
     }
 
-    private CorrectFailLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-                , (LinearLayout) bindings[5]
-                , (ImageView) bindings[4]
-                , (Button) bindings[2]
-                , (RecyclerView) bindings[6]
-                , (Button) bindings[3]
-                , (TextView) bindings[1]
-        );
-        ((View) bindings[0]).setTag(null);
-        this.helpBtn.setTag(null);
-        this.retakeBtn.setTag(null);
-        this.sheetToggle.setTag(null);
+    private CorrectFailLayoutBindingImpl(DataBindingComponent component, View root, Object[] b) {
+        super(component, root, 1, (LinearLayout) b[5], (ImageView) b[4], (Button) b[2],
+                (RecyclerView) b[6], (Button) b[3], (TextView) b[1]);
+        ((View) b[0]).setTag(null);
+        helpBtn.setTag(null);
+        retakeBtn.setTag(null);
+        sheetToggle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x8L;
-        }
+        synchronized (this) { mDirtyFlags = 0x8L; }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        synchronized (this) { return mDirtyFlags != 0; }
+    }
+
+    private void mark(long flag, int field) {
+        synchronized (this) { mDirtyFlags |= flag; }
+        notifyPropertyChanged(field);
+        requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (23 == variableId) {
-            setPage((ResultFragment) variable);
-        } else if (28 == variableId) {
-            setViewModel((ResultViewModel) variable);
-        } else {
-            return false;
-        }
+        if (variableId == BR.page) setPage((ResultFragment) variable);
+        else if (variableId == BR.viewModel) setViewModel((ResultViewModel) variable);
+        else return false;
         return true;
     }
 
     @Override
-    public void setPage(@Nullable ResultFragment Page) {
-        this.mPage = Page;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(23);
-        super.requestRebind();
+    public void setPage(@Nullable ResultFragment page) {
+        mPage = page;
+        mark(0x2L, BR.page);
     }
 
     @Override
-    public void setViewModel(@Nullable ResultViewModel ViewModel) {
-        this.mViewModel = ViewModel;
-        synchronized (this) {
-            mDirtyFlags |= 0x4L;
-        }
-        notifyPropertyChanged(28);
-        super.requestRebind();
+    public void setViewModel(@Nullable ResultViewModel viewModel) {
+        mViewModel = viewModel;
+        mark(0x4L, BR.viewModel);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
-            synchronized (this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
+        if (localFieldId != 0 || fieldId != BR._all) return false;
+        synchronized (this) { mDirtyFlags |= 0x1L; }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+        long dirty;
+        synchronized (this) { dirty = mDirtyFlags; mDirtyFlags = 0; }
         ResultFragment page = mPage;
         ResultViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0xaL) != 0) {
-            ViewAdapters.bindClick(this.helpBtn, page == null ? null : v -> page.showHelperDialog(), null);
-            ViewAdapters.bindClick(this.retakeBtn, page == null ? null : v -> page.exitPage(), null);
+        if ((dirty & 0xaL) != 0) {
+            ViewAdapters.bindClick(helpBtn, page == null ? null : v -> page.showHelperDialog(), null);
+            ViewAdapters.bindClick(retakeBtn, page == null ? null : v -> page.exitPage(), null);
         }
-        if ((dirtyFlags & 0xcL) != 0) {
-            ViewAdapters.bindClick(this.sheetToggle, viewModel == null ? null : v -> viewModel.toggleSheet(), null);
+        if ((dirty & 0xcL) != 0) {
+            ViewAdapters.bindClick(sheetToggle, viewModel == null ? null : v -> viewModel.toggleSheet(), null);
         }
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirty & 0xdL) != 0) {
             MutableLiveData<Boolean> expanded = viewModel == null ? null : viewModel.getSheetExpanded();
             updateLiveDataRegistration(0, expanded);
-            boolean isExpanded = expanded != null && safeUnbox(expanded.getValue());
-            this.sheetToggle.setText(isExpanded ? R.string.correct_sheet_collapse : R.string.correct_sheet_expand);
+            boolean open = expanded != null && safeUnbox(expanded.getValue());
+            sheetToggle.setText(open ? R.string.correct_sheet_collapse : R.string.correct_sheet_expand);
         }
     }
 }

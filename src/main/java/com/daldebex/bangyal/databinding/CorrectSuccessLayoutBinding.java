@@ -5,14 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
-
 import com.daldebex.bangyal.R;
 import com.daldebex.bangyal.correct.fragment.ResultFragment;
 import com.daldebex.bangyal.correct.model.ResultViewModel;
@@ -26,17 +24,11 @@ public abstract class CorrectSuccessLayoutBinding extends ViewDataBinding {
   @NonNull public final Button recordBtn;
   @NonNull public final TextView rightCount;
   @NonNull public final Button shareBtn;
+  @Bindable protected ResultFragment mPage;
+  @Bindable protected ResultViewModel mViewModel;
 
-  @Bindable
-  protected ResultFragment mPage;
-
-  @Bindable
-  protected ResultViewModel mViewModel;
-
-  public CorrectSuccessLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CorrectImageView correctImage, ViewStubProxy detailStub, Button exitBtn, Button helpBtn,
-      Button recordBtn, TextView rightCount, Button shareBtn) {
-    super(_bindingComponent, _root, _localFieldCount);
+  protected CorrectSuccessLayoutBinding(Object component, View root, int localFieldCount, CorrectImageView correctImage, ViewStubProxy detailStub, Button exitBtn, Button helpBtn, Button recordBtn, TextView rightCount, Button shareBtn) {
+    super(component, root, localFieldCount);
     this.correctImage = correctImage;
     this.detailStub = detailStub;
     this.exitBtn = exitBtn;
@@ -62,7 +54,7 @@ public abstract class CorrectSuccessLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static CorrectSuccessLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<CorrectSuccessLayoutBinding>inflateInternal(inflater, R.layout.correct_success_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.correct_success_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

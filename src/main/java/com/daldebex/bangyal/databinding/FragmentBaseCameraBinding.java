@@ -6,14 +6,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.daldebex.bangyal.R;
 import com.daldebex.bangyal.camera.BaseCameraFragment;
 
@@ -24,14 +22,10 @@ public abstract class FragmentBaseCameraBinding extends ViewDataBinding {
   @NonNull public final PreviewView preview;
   @NonNull public final Button reCapturePhoto;
   @NonNull public final Button shutterBtn;
+  @Bindable protected BaseCameraFragment mPage;
 
-  @Bindable
-  protected BaseCameraFragment mPage;
-
-  public FragmentBaseCameraBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button closeBtn, FrameLayout container, ImageView photo, PreviewView preview,
-      Button reCapturePhoto, Button shutterBtn) {
-    super(_bindingComponent, _root, _localFieldCount);
+  protected FragmentBaseCameraBinding(Object component, View root, int localFieldCount, Button closeBtn, FrameLayout container, ImageView photo, PreviewView preview, Button reCapturePhoto, Button shutterBtn) {
+    super(component, root, localFieldCount);
     this.closeBtn = closeBtn;
     this.container = container;
     this.photo = photo;
@@ -49,7 +43,7 @@ public abstract class FragmentBaseCameraBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentBaseCameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<FragmentBaseCameraBinding>inflateInternal(inflater, R.layout.fragment_base_camera, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.fragment_base_camera, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
@@ -16,7 +15,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
-
 import com.daldebex.bangyal.R;
 import com.daldebex.bangyal.correct.fragment.RecognitionCameraFragment;
 import com.daldebex.bangyal.correct.model.CameraViewModel;
@@ -37,19 +35,11 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
   @NonNull public final QMUIRoundButton shutterBtn;
   @NonNull public final ImageButton showHelperBtn;
   @NonNull public final RadioButton workCorrectionBtn;
+  @Bindable protected RecognitionCameraFragment mPage;
+  @Bindable protected CameraViewModel mViewModel;
 
-  @Bindable
-  protected RecognitionCameraFragment mPage;
-
-  @Bindable
-  protected CameraViewModel mViewModel;
-
-  public FragmentCameraBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout bottomControllerPanel, ImageButton closeBtn, RadioButton examRestoreBtn,
-      Button flashLightBtn, CameraGridLine gridLine, ViewStubProxy multiCaptureStub, Button photo,
-      PreviewView preview, RadioGroup radioGroup, ViewStubProxy recognitionStub,
-      QMUIRoundButton shutterBtn, ImageButton showHelperBtn, RadioButton workCorrectionBtn) {
-    super(_bindingComponent, _root, _localFieldCount);
+  protected FragmentCameraBinding(Object component, View root, int localFieldCount, ConstraintLayout bottomControllerPanel, ImageButton closeBtn, RadioButton examRestoreBtn, Button flashLightBtn, CameraGridLine gridLine, ViewStubProxy multiCaptureStub, Button photo, PreviewView preview, RadioGroup radioGroup, ViewStubProxy recognitionStub, QMUIRoundButton shutterBtn, ImageButton showHelperBtn, RadioButton workCorrectionBtn) {
+    super(component, root, localFieldCount);
     this.bottomControllerPanel = bottomControllerPanel;
     this.closeBtn = closeBtn;
     this.examRestoreBtn = examRestoreBtn;
@@ -81,7 +71,7 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<FragmentCameraBinding>inflateInternal(inflater, R.layout.fragment_camera, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.fragment_camera, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

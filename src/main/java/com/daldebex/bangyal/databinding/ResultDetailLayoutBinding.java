@@ -5,26 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.daldebex.bangyal.R;
 import com.daldebex.bangyal.correct.model.ResultViewModel;
 
 public abstract class ResultDetailLayoutBinding extends ViewDataBinding {
   @NonNull public final TextView detailText;
   @NonNull public final LinearLayout itemLayout;
+  @Bindable protected ResultViewModel mViewModel;
 
-  @Bindable
-  protected ResultViewModel mViewModel;
-
-  public ResultDetailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView detailText, LinearLayout itemLayout) {
-    super(_bindingComponent, _root, _localFieldCount);
+  protected ResultDetailLayoutBinding(Object component, View root, int localFieldCount, TextView detailText, LinearLayout itemLayout) {
+    super(component, root, localFieldCount);
     this.detailText = detailText;
     this.itemLayout = itemLayout;
   }
@@ -38,7 +33,7 @@ public abstract class ResultDetailLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static ResultDetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ResultDetailLayoutBinding>inflateInternal(inflater, R.layout.result_detail_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.result_detail_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
