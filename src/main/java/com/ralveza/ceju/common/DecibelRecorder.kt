@@ -1,26 +1,21 @@
 package com.ralveza.ceju.common
 
 import android.Manifest
-import android.content.pm.PackageManager
 import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaRecorder
 import android.os.Handler
 import android.os.Looper
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
+import com.ahzy.permission.PermissionUtil
 import logging.Logger
 import kotlin.math.log10
 import kotlin.math.max
 import kotlin.math.roundToInt
 
 /**
- * Reads the microphone on a background thread and reports its level ten times a second, on the
- * main thread, as 10*log10(mean square of the 16-bit samples) dB (= 20*log10(RMS)): silence
- * gives 0 and a full-scale signal about 90. Stops with the fragment. Without RECORD_AUDIO it
- * stays silent.
+ * Asks for the microphone, reads it on a background thread and reports its level ten times a
+ * second on the main thread as 10*log10(mean square of the 16-bit samples) dB: silence 0, full scale 90.
  */
 class DecibelRecorder(private val fragment: Fragment) {
     private val handler = Handler(Looper.getMainLooper())
@@ -29,21 +24,16 @@ class DecibelRecorder(private val fragment: Fragment) {
     @Volatile
     private var running = false
 
-    init {
-        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) stop()
-        })
-    }
-
     fun setOnDecibelListener(listener: (Int) -> Unit) {
         this.listener = listener
     }
 
     fun start() {
-        val context = fragment.context ?: return
-        if (running || ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
-            != PackageManager.PERMISSION_GRANTED
-        ) return
+        PermissionUtil.requestPermission(fragment, Manifest.permission.RECORD_AUDIO,
+            "分贝仪需要使用麦克风", "没有麦克风权限，无法测量") { open() }
+    }
+
+    private fun open() {
         val minSize = AudioRecord.getMinBufferSize(RATE, CHANNEL, FORMAT)
         val record = try {
             AudioRecord(MediaRecorder.AudioSource.MIC, RATE, CHANNEL, FORMAT, max(minSize, CHUNK * 4))
@@ -70,7 +60,7 @@ class DecibelRecorder(private val fragment: Fragment) {
                 for (i in 0 until n) sum += samples[i].toDouble() * samples[i]
                 val db = (10 * log10(max(if (n > 0) sum / n else 0.0, 1.0))).roundToInt()
                 handler.post { if (running) listener?.invoke(db) }
-                // A read returns as the chunk fills (100 ms); a source that returns at once waits.
+                // A source that returns at once waits out the chunk's 100 ms.
                 val left = CHUNK * 1000L / RATE - (System.nanoTime() - begin) / 1_000_000
                 if (left > 0) Thread.sleep(left)
             }
@@ -83,7 +73,7 @@ class DecibelRecorder(private val fragment: Fragment) {
         }
     }
 
-    /** Ends the reading and releases the recorder; safe to call more than once. */
+    /** Ends the reading and releases the recorder. */
     fun stop() {
         running = false
         thread?.join()

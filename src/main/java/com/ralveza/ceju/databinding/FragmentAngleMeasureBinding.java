@@ -40,13 +40,4 @@ public abstract class FragmentAngleMeasureBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentAngleMeasureBinding>inflateInternal(inflater, R.layout.fragment_angle_measure, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
-
-  @NonNull
-  public static FragmentAngleMeasureBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static FragmentAngleMeasureBinding bind(@NonNull View view) {
-    return (FragmentAngleMeasureBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_angle_measure);
-  }
 }

@@ -51,13 +51,4 @@ public abstract class FragmentCompassBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentCompassBinding>inflateInternal(inflater, R.layout.fragment_compass, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
-
-  @NonNull
-  public static FragmentCompassBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static FragmentCompassBinding bind(@NonNull View view) {
-    return (FragmentCompassBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_compass);
-  }
 }

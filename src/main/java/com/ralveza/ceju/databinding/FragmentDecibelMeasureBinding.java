@@ -49,13 +49,4 @@ public abstract class FragmentDecibelMeasureBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentDecibelMeasureBinding>inflateInternal(inflater, R.layout.fragment_decibel_measure, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
-
-  @NonNull
-  public static FragmentDecibelMeasureBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static FragmentDecibelMeasureBinding bind(@NonNull View view) {
-    return (FragmentDecibelMeasureBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_decibel_measure);
-  }
 }
