@@ -1,7 +1,6 @@
 package adapter;
 
 import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,24 +15,9 @@ public final class ViewAdapters {
     private ViewAdapters() {
     }
 
-    /**
-     * Sets the click listener. A Number in minIntervalMs drops clicks that follow the last handled
-     * one sooner than that; null lets every click through.
-     */
-    public static void bindClick(View view, View.OnClickListener listener, Object minIntervalMs) {
-        if (listener == null || !(minIntervalMs instanceof Number)) {
-            view.setOnClickListener(listener);
-            return;
-        }
-        long interval = ((Number) minIntervalMs).longValue();
-        long[] last = {-interval};
-        view.setOnClickListener(v -> {
-            long now = SystemClock.uptimeMillis();
-            if (now - last[0] >= interval) {
-                last[0] = now;
-                listener.onClick(v);
-            }
-        });
+    /** Sets the click listener; no binding sets the third attribute (a click interval). */
+    public static void bindClick(View view, View.OnClickListener listener, Object unused) {
+        view.setOnClickListener(listener);
     }
 
     /**
@@ -55,13 +39,9 @@ public final class ViewAdapters {
         view.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
     }
 
-    /**
-     * Shows the view when visible, else hides it: INVISIBLE when keepSpace is Boolean.TRUE, GONE
-     * otherwise. The last two are binding attributes no layout sets.
-     */
-    public static void setVisible(View view, boolean visible, Object keepSpace, Object unused1,
+    /** Shows the view when visible, else GONE; no binding sets the last three attributes. */
+    public static void setVisible(View view, boolean visible, Object unused, Object unused1,
             Object unused2) {
-        view.setVisibility(visible ? View.VISIBLE
-                : Boolean.TRUE.equals(keepSpace) ? View.INVISIBLE : View.GONE);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -24,12 +24,10 @@ open class CommonBindDialog<B : ViewDataBinding> : DialogFragment() {
         layoutRes = layoutId
     }
 
-    /** The dialog's width as a share of the screen's. */
     fun setWidthScale(scale: Float) {
         widthScale = scale
     }
 
-    /** Runs on the inflated binding each time the dialog's view is made. */
     fun setAction(action: (binding: B, dialog: CommonBindDialog<B>?) -> Unit) {
         this.action = action
     }

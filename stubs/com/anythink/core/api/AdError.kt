@@ -1,6 +1,4 @@
 // Stand-in for the TopOn (AnyThink) ad SDK's error: a code and a description.
 package com.anythink.core.api
 
-class AdError(val code: String, val desc: String) {
-    override fun toString() = "AdError($code: $desc)"
-}
+class AdError(val code: String, val desc: String)

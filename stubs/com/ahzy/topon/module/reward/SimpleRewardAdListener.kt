@@ -6,9 +6,7 @@ import com.anythink.core.api.AdError
 
 open class SimpleRewardAdListener {
     var rewardInfo: ATAdInfo? = null
-        private set
     var lastError: AdError? = null
-        private set
 
     open fun onReward(p0: ATAdInfo?) {
         rewardInfo = p0

@@ -1,17 +1,11 @@
 package com.daldebex.bangyal.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.daldebex.bangyal.R;
 
 /**
  * Binding for {@code dialog_authentication}: the name and ID fields and the confirm button. It
@@ -33,20 +27,5 @@ public abstract class DialogAuthenticationBinding extends ViewDataBinding {
     this.editId = editId;
     this.editName = editName;
     this.rewadShiping = rewadShiping;
-  }
-
-  @NonNull
-  public static DialogAuthenticationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<DialogAuthenticationBinding>inflateInternal(inflater, R.layout.dialog_authentication, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static DialogAuthenticationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static DialogAuthenticationBinding bind(@NonNull View view) {
-    return (DialogAuthenticationBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_authentication);
   }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.daldebex.bangyal.R;
 
@@ -18,8 +17,6 @@ import com.daldebex.bangyal.R;
  */
 public class DialogAuthenticationBindingImpl extends DialogAuthenticationBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,7 +32,7 @@ public class DialogAuthenticationBindingImpl extends DialogAuthenticationBinding
     private long mDirtyFlags = -1L;
 
     public DialogAuthenticationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private DialogAuthenticationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -1,17 +1,12 @@
 package com.daldebex.bangyal.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.daldebex.bangyal.R;
 
 /**
  * Binding for {@code dialog_reward}: the free-trial button and the close, trial and pay clicks.
@@ -40,19 +35,4 @@ public abstract class DialogRewardBinding extends ViewDataBinding {
   public abstract void setOnClickConfirm(@Nullable View.OnClickListener onClickConfirm);
 
   public abstract void setOnClickPay(@Nullable View.OnClickListener onClickPay);
-
-  @NonNull
-  public static DialogRewardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<DialogRewardBinding>inflateInternal(inflater, R.layout.dialog_reward, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static DialogRewardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static DialogRewardBinding bind(@NonNull View view) {
-    return (DialogRewardBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_reward);
-  }
 }

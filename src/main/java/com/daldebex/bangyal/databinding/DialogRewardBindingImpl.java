@@ -1,6 +1,5 @@
 package com.daldebex.bangyal.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,17 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Sets the three click listeners: close on slot 1, confirm on rewadShiping (slot 2), pay on slot 3.
  */
 public class DialogRewardBindingImpl extends DialogRewardBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
@@ -29,7 +23,7 @@ public class DialogRewardBindingImpl extends DialogRewardBinding {
     private long mDirtyFlags = -1L;
 
     public DialogRewardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private DialogRewardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,10 +41,7 @@ public class DialogRewardBindingImpl extends DialogRewardBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x8L;
-        }
-        requestRebind();
+        markDirty(0x8L);
     }
 
     @Override

@@ -1,12 +1,9 @@
 package com.daldebex.bangyal.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -23,17 +20,6 @@ public abstract class HomeVipBannerBinding extends ViewDataBinding {
       ImageView receiveImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.receiveImage = receiveImage;
-  }
-
-  @NonNull
-  public static HomeVipBannerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<HomeVipBannerBinding>inflateInternal(inflater, R.layout.home_vip_banner, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static HomeVipBannerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   /**

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.daldebex.bangyal.R;
 
@@ -17,8 +16,6 @@ import com.daldebex.bangyal.R;
  */
 public class HomeVipBannerBindingImpl extends HomeVipBannerBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -32,7 +29,7 @@ public class HomeVipBannerBindingImpl extends HomeVipBannerBinding {
     private long mDirtyFlags = -1L;
 
     public HomeVipBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private HomeVipBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -275,6 +275,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             "19" + idCard.substring(6, 12)
         }
         val birthdate = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+        birthdate.isLenient = false
         try {
             val birthDate = birthdate.parse(birthday)
             ageResult = calculateAge(birthDate!!)
