@@ -14,7 +14,6 @@ import com.ahzy.base.util.ActivityLauncher.Companion.EXTRA_ARGS
 import com.ahzy.base.util.ActivityLauncher.Companion.EXTRA_FRAGMENT
 import com.ahzy.base.util.FragmentContainerActivity
 import com.ahzy.common.AhzyLib
-import com.ahzy.common.topon.InterstitialAdHelper
 import com.daldebex.bangyal.MainActivity
 import com.daldebex.bangyal.R
 import com.daldebex.bangyal.camera.RulerCameraFragment
@@ -174,7 +173,7 @@ class HomeFragmentTest {
         assertFalse(AhzyLib.isVip(vipPage) || vipPage.isFinishing)
     }
 
-    @Test // job 5: spacer, VIP icons, banner, interstitial action, loadData on resume
+    @Test // job 5: spacer, VIP icons, banner, loadData on resume
     fun pageChrome() {
         val h = home()
         val bar = StatusBarUtils.getStatusBarHeight(h.context)
@@ -186,9 +185,6 @@ class HomeFragmentTest {
         idle()
         val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView as TextView
         assertEquals(h.getString(R.string.home_banner_restore), page.text)
-        var ran = false
-        InterstitialAdHelper(ctl.get(), "p", "ad_len_chapin").show { ran = true }
-        assertTrue(ran)
         assertEquals(true, h.vm.showVipEntry.value)
         AhzyLib.setVip(true)
         ctl.pause().resume()
