@@ -16,8 +16,15 @@ class CommonUtils {
         /** The VIP badge, as a Glide-loadable resource URI. */
         fun getVipIcon(): String = "android.resource://com.daldebex.bangyal/drawable/home_vip_badge"
 
-        /** VIP entries are hidden when the config turns VIP off. */
+        private var vipHidden = false
+
+        /** The remote switch that hides the VIP entries: off here unless a test's own call sets it. */
         @JvmStatic
-        fun isVipHidden(): Boolean = !AppConfig.isVipEnabled()
+        fun isVipHidden(): Boolean = vipHidden
+
+        @JvmStatic
+        fun setVipHidden(hidden: Boolean) {
+            vipHidden = hidden
+        }
     }
 }

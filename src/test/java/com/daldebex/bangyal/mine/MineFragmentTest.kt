@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ahzy.base.util.ActivityLauncher
 import com.ahzy.base.util.FragmentContainerActivity
 import com.ahzy.common.AhzyLib
+import com.ahzy.common.util.CommonUtils
 import com.ahzy.common.data.bean.User
 import com.ahzy.common.module.mine.feedback.FeedbackStore
 import com.ahzy.common.module.wechatlogin.WeChatLoginActivity
@@ -33,7 +34,10 @@ class MineFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @After
-    fun reset() = AhzyLib.setLogin(false)
+    fun reset() {
+        AhzyLib.setLogin(false)
+        CommonUtils.setVipHidden(false)
+    }
 
     private fun mine(): MineFragment {
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -117,6 +121,12 @@ class MineFragmentTest {
         assertEquals(ContextCompat.getColor(f.requireContext(), R.color.qmui_config_color_red), v.currentTextColor)
         assertNotNull(v.compoundDrawables[2])
         assertEquals("发现新版本，请前往 ERMA 更新", f.requireActivity().toast(v.parent as View))
+    }
+
+    @Test
+    fun vipHiddenFlagKeepsBannerHidden() {
+        CommonUtils.setVipHidden(true)
+        assertFalse(mine().binding.vipBanner.root?.isShown == true)
     }
 
     @Test
