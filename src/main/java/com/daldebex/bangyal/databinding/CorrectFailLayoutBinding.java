@@ -1,8 +1,6 @@
 package com.daldebex.bangyal.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,10 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.daldebex.bangyal.R;
 import com.daldebex.bangyal.correct.fragment.ResultFragment;
 import com.daldebex.bangyal.correct.model.ResultViewModel;
 
@@ -49,19 +45,5 @@ public abstract class CorrectFailLayoutBinding extends ViewDataBinding {
   @Nullable
   public ResultViewModel getViewModel() {
     return mViewModel;
-  }
-
-  @NonNull
-  public static CorrectFailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateInternal(inflater, R.layout.correct_fail_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static CorrectFailLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static CorrectFailLayoutBinding bind(@NonNull View view) {
-    return (CorrectFailLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.correct_fail_layout);
   }
 }

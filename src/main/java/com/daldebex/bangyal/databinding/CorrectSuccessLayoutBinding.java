@@ -1,17 +1,13 @@
 package com.daldebex.bangyal.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
-import com.daldebex.bangyal.R;
 import com.daldebex.bangyal.correct.fragment.ResultFragment;
 import com.daldebex.bangyal.correct.model.ResultViewModel;
 import com.daldebex.bangyal.correct.widget.CorrectImageView;
@@ -50,19 +46,5 @@ public abstract class CorrectSuccessLayoutBinding extends ViewDataBinding {
   @Nullable
   public ResultViewModel getViewModel() {
     return mViewModel;
-  }
-
-  @NonNull
-  public static CorrectSuccessLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateInternal(inflater, R.layout.correct_success_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static CorrectSuccessLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static CorrectSuccessLayoutBinding bind(@NonNull View view) {
-    return (CorrectSuccessLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.correct_success_layout);
   }
 }

@@ -73,13 +73,4 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
   public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateInternal(inflater, R.layout.fragment_camera, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
-
-  @NonNull
-  public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static FragmentCameraBinding bind(@NonNull View view) {
-    return (FragmentCameraBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_camera);
-  }
 }

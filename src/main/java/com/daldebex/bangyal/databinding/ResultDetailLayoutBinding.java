@@ -1,16 +1,12 @@
 package com.daldebex.bangyal.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.daldebex.bangyal.R;
 import com.daldebex.bangyal.correct.model.ResultViewModel;
 
 public abstract class ResultDetailLayoutBinding extends ViewDataBinding {
@@ -29,19 +25,5 @@ public abstract class ResultDetailLayoutBinding extends ViewDataBinding {
   @Nullable
   public ResultViewModel getViewModel() {
     return mViewModel;
-  }
-
-  @NonNull
-  public static ResultDetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateInternal(inflater, R.layout.result_detail_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ResultDetailLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static ResultDetailLayoutBinding bind(@NonNull View view) {
-    return (ResultDetailLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.result_detail_layout);
   }
 }

@@ -1,5 +1,6 @@
 package com.daldebex.bangyal.correct.fragment
 
+import android.Manifest
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.TorchState
 import androidx.camera.view.LifecycleCameraController
 import com.ahzy.base.arch.BaseVMFragment
+import com.ahzy.permission.PermissionUtil
 import com.daldebex.bangyal.AppStorage
 import com.daldebex.bangyal.R
 import com.daldebex.bangyal.camera.BaseCameraFragment
@@ -62,6 +64,8 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
             controller.cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
             binding.preview.controller = controller
             controller.bindToLifecycle(viewLifecycleOwner)
+            // The camera turns the torch off when it closes: the button follows.
+            controller.torchState.observe(viewLifecycleOwner) { binding.flashLightBtn.isSelected = it == TorchState.ON }
             cameraController = controller
         } catch (e: Exception) {
             Logger.tag(logTag).error(e, "Camera not available")
@@ -74,28 +78,35 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
 
     fun onOpenFlashLight(view: View) {
         val controller = cameraController ?: return
-        val on = controller.torchState.value != TorchState.ON
-        controller.enableTorch(on)
-        view.isSelected = on
+        view.isSelected = !view.isSelected
+        controller.enableTorch(view.isSelected)
     }
 
     fun onCapturePhoto(view: View) {
+        val desc = getString(R.string.correct_camera_permission)
+        PermissionUtil.requestPermission(this, Manifest.permission.CAMERA, desc, desc) { capture(view) }
+    }
+
+    private fun capture(view: View) {
         val controller = cameraController ?: return
         val name = SimpleDateFormat(BaseCameraFragment.FILE_NAME_FORMAT, Locale.getDefault())
             .format(System.currentTimeMillis())
         val file = File(AppStorage.photoDir(), "$name.jpg")
-        controller.takePicture(
-            ImageCapture.OutputFileOptions.Builder(file).build(),
-            cameraExecutor,
-            object : ImageCapture.OnImageSavedCallback {
-                override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-                    view.post { recognise(output.savedUri ?: Uri.fromFile(file)) }
-                }
+        try {
+            controller.takePicture(ImageCapture.OutputFileOptions.Builder(file).build(), cameraExecutor,
+                object : ImageCapture.OnImageSavedCallback {
+                    override fun onImageSaved(output: ImageCapture.OutputFileResults) {
+                        view.post { recognise(output.savedUri ?: Uri.fromFile(file)) }
+                    }
 
-                override fun onError(exc: ImageCaptureException) {
-                    Logger.tag(logTag).error(exc, "Photo capture failed")
-                }
-            })
+                    override fun onError(exc: ImageCaptureException) {
+                        Logger.tag(logTag).error(exc, "Photo capture failed")
+                    }
+                })
+        } catch (e: IllegalStateException) {
+            // takePicture refuses while the camera is not (yet) bound.
+            Logger.tag(logTag).error(e, "Camera not ready")
+        }
     }
 
     fun onPhotoClick() {

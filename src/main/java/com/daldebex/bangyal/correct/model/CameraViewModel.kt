@@ -25,11 +25,7 @@ class CameraViewModel : ViewModel() {
         cameraType.value = if (checkedId == R.id.exam_restore_btn) 1 else 0
     }
 
-    /**
-     * Shows the overlay while, off the main thread, the photo is copied into the app's photo folder
-     * (a chosen one) and checked by the server, and the correction is recorded; then hides the
-     * overlay and hands the photo and the results (null: nothing recognised) on.
-     */
+    /** Shows the overlay while the photo is kept, checked and recorded off the main thread; then hands it on. */
     fun recognise(context: Context, uri: Uri, onResult: (Uri, List<CorrectResult>?) -> Unit) {
         if (recognitionState.value == true) return
         recognitionState.value = true
