@@ -3,7 +3,7 @@ package com.daldebex.bangyal
 import android.content.Context
 import java.io.File
 
-/** The app's folders, under its private files dir; App sets the root at start. */
+/** The app's folders; App sets the root at start. */
 object AppStorage {
     private lateinit var root: File
 
@@ -11,6 +11,5 @@ object AppStorage {
         root = context.filesDir
     }
 
-    @JvmStatic
-    fun photoDir(): File = File(root, "photos").apply { mkdirs() }
+    fun photoDir() = File(root, "photos").apply { mkdirs() }
 }

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
@@ -16,12 +14,12 @@ import com.daldebex.bangyal.R;
 import com.daldebex.bangyal.camera.BaseCameraFragment;
 
 public abstract class FragmentBaseCameraBinding extends ViewDataBinding {
-  @NonNull public final Button closeBtn;
-  @NonNull public final FrameLayout container;
-  @NonNull public final ImageView photo;
-  @NonNull public final PreviewView preview;
-  @NonNull public final Button reCapturePhoto;
-  @NonNull public final Button shutterBtn;
+  public final Button closeBtn;
+  public final FrameLayout container;
+  public final ImageView photo;
+  public final PreviewView preview;
+  public final Button reCapturePhoto;
+  public final Button shutterBtn;
   @Bindable protected BaseCameraFragment mPage;
 
   protected FragmentBaseCameraBinding(Object component, View root, int localFieldCount, Button closeBtn, FrameLayout container, ImageView photo, PreviewView preview, Button reCapturePhoto, Button shutterBtn) {
@@ -34,24 +32,13 @@ public abstract class FragmentBaseCameraBinding extends ViewDataBinding {
     this.shutterBtn = shutterBtn;
   }
 
-  public abstract void setPage(@Nullable BaseCameraFragment page);
+  public abstract void setPage(BaseCameraFragment page);
 
-  @Nullable
   public BaseCameraFragment getPage() {
     return mPage;
   }
 
-  @NonNull
-  public static FragmentBaseCameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static FragmentBaseCameraBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return inflateInternal(inflater, R.layout.fragment_base_camera, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static FragmentBaseCameraBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static FragmentBaseCameraBinding bind(@NonNull View view) {
-    return (FragmentBaseCameraBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_base_camera);
   }
 }

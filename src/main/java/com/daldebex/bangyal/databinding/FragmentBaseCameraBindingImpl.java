@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingComponent;
 import com.daldebex.bangyal.BR;
@@ -14,7 +12,6 @@ import com.daldebex.bangyal.R;
 import com.daldebex.bangyal.camera.BaseCameraFragment;
 import adapter.ViewAdapters;
 
-/** Close and shutter clicks go to the page. Dirty bits: 0x1 page, 0x2 all. */
 public class FragmentBaseCameraBindingImpl extends FragmentBaseCameraBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -25,9 +22,9 @@ public class FragmentBaseCameraBindingImpl extends FragmentBaseCameraBinding {
         sViewsWithIds.put(R.id.container, 6);
     }
 
-    private long mDirtyFlags = -1L;
+    private long mDirtyFlags = -1L; // 0x1 page, 0x2 all
 
-    public FragmentBaseCameraBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
+    public FragmentBaseCameraBindingImpl(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 7, null, sViewsWithIds));
     }
 
@@ -52,14 +49,14 @@ public class FragmentBaseCameraBindingImpl extends FragmentBaseCameraBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (variableId != BR.page) return false;
         setPage((BaseCameraFragment) variable);
         return true;
     }
 
     @Override
-    public void setPage(@Nullable BaseCameraFragment page) {
+    public void setPage(BaseCameraFragment page) {
         mPage = page;
         synchronized (this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(BR.page);
