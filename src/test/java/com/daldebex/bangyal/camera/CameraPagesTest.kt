@@ -39,7 +39,8 @@ class CameraPagesTest {
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", chars)
     }
 
-    @After
+    // CameraX keeps one provider per process: other tests may have started it with no camera.
+    @Before @After
     fun shut() = ProcessCameraProvider.shutdown().let { until(it::isDone) }
 
     private fun until(ok: () -> Boolean) {
