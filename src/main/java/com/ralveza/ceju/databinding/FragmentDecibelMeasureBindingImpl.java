@@ -106,9 +106,11 @@ public class FragmentDecibelMeasureBindingImpl extends FragmentDecibelMeasureBin
         }
     }
 
-    private void bindLevel(int field, @Nullable MutableLiveData<Integer> level, TextView view, int format) {
+    private void bindLevel(int field, @Nullable MutableLiveData<? extends Number> level, TextView view, int format) {
         updateLiveDataRegistration(field, level);
-        int value = ViewDataBinding.safeUnbox(level != null ? level.getValue() : null);
+        // Whole dB: the average is kept unrounded and shown rounded.
+        Number reading = level != null ? level.getValue() : null;
+        int value = reading != null ? Math.round(reading.floatValue()) : 0;
         TextViewBindingAdapter.setText(view, view.getResources().getString(format, value));
     }
 }

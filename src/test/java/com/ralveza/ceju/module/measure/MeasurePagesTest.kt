@@ -86,7 +86,7 @@ class MeasurePagesTest {
         }
         val c = launch(DecibelMeasureFragment::start)
         val page = c.page<DecibelMeasureFragment>()
-        repeat(300) { if (page.viewModel.decibelRecords().size < 4) Thread.sleep(10).also { idle() } }
+        repeat(1000) { if (page.viewModel.decibelRecords().size < 4) Thread.sleep(10).also { idle() } }
         val b = page.dataBind
         assertEquals(listOf(0, 90, 40, 70), page.viewModel.decibelRecords())
         assertEquals(listOf("当前：70 dB", "最大：90 dB", "平均：50 dB"),

@@ -36,12 +36,12 @@ class DecibelMeasureFragment :
     private fun updateDecibel(angleScale: Float, decibel: Int) {
         viewModel.currentDecibel().value = decibel
         viewModel.decibelRecords().add(decibel)
-        // The max needs a non-null starting value.
+        // The max needs a non-null starting value, and so does the average.
         viewModel.maxDecibel().value = max(viewModel.maxDecibel().value!!, decibel)
-        // The mean of all records. The record is added first, so size is at least 1. For example,
-        // records 50, 50 and 80 give 180/3 = 60.
+        // This is a running mean. The record is added first, so size is at least 1. For example, a
+        // mean of 50 over 2 records plus a new 80 gives (50*2+80)/3 = 60.
         viewModel.averageDecibel().value =
-            viewModel.decibelRecords().sum() / viewModel.decibelRecords().size
+            (viewModel.averageDecibel().value!! * (viewModel.decibelRecords().size - 1) + decibel) / viewModel.decibelRecords().size
         dataBind.decibelPointer.pivotX = dataBind.decibelPointer.width / 2f // 宽度的一半 居中
         // The pivot sits half a width above the bottom edge.
         dataBind.decibelPointer.pivotY =

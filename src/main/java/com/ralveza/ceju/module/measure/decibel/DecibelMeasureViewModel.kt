@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 class DecibelMeasureViewModel : ViewModel() {
     private val current = MutableLiveData(0)
     private val max = MutableLiveData(0)
-    private val average = MutableLiveData(0)
+    private val average = MutableLiveData(0f)
     private val records = mutableListOf<Int>()
 
     fun currentDecibel() = current
