@@ -30,10 +30,11 @@ class CameraViewModel : ViewModel() {
         if (recognitionState.value == true) return
         recognitionState.value = true
         val app = context.applicationContext
+        val type = cameraType.value ?: 0
         thread {
             val photo = if (uri.scheme == "file") uri else keepCopy(app, uri)
             val results = try {
-                CorrectionServer.correct(app, photo)
+                CorrectionServer.correct(app, photo, type)
             } catch (e: Exception) {
                 Logger.tag("CameraViewModel").error(e, "Recognition failed: $photo")
                 null
