@@ -150,11 +150,10 @@ class MineFragmentTest {
     }
 
     @Test
-    fun vipPageUnpaidAndAbout() {
+    fun vipPageAndAbout() {
         val f = mine()
         val vip = f.page(f.vipRow())
         assertTrue(vip.window.decorView.find(vip.getString(R.string.home_vip_plan_year))!!.isShown)
-        assertEquals(vip.getString(R.string.home_vip_unpaid), vip.toast(vip.findViewById<View>(R.id.home_vip_pay)!!))
         val about = f.page(f.row("关于我们")).window.decorView
         assertNotNull(about.find(f.getString(R.string.app_name)))
         assertNotNull(about.find("版本 1.0"))

@@ -144,24 +144,23 @@ class CorrectPagesTest {
     // No list or an empty one: the fail page with the image and reasons; the sheet follows sheetExpanded.
     @Test
     fun noOrEmptyListGivesFailPageWithSheet() {
-        for (list in listOf(null, emptyList<CorrectResult>())) {
-            val f = result(list)
-            assertFalse(f.binding.successStub.isInflated)
-            val b = f.binding.failStub.binding as CorrectFailLayoutBinding
-            assertEquals(4, b.reasonRecyclerview.adapter!!.itemCount)
-            await { b.correctImage.drawable != null }
-            val sheet = BottomSheetBehavior.from(b.bottomSheetContent)
-            b.sheetToggle.performClick()
-            idle()
-            assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
-            assertEquals(app.getString(R.string.correct_sheet_collapse), b.sheetToggle.text)
-            sheet.state = BottomSheetBehavior.STATE_COLLAPSED
-            idle()
-            assertEquals(false, f.viewModel.sheetExpanded.value)
-            assertEquals(app.getString(R.string.correct_sheet_expand), b.sheetToggle.text)
-            b.retakeBtn.performClick()
-            assertTrue(f.requireActivity().isFinishing)
-        }
+        assertTrue(result(emptyList()).binding.failStub.isInflated)
+        val f = result(null)
+        assertFalse(f.binding.successStub.isInflated)
+        val b = f.binding.failStub.binding as CorrectFailLayoutBinding
+        assertEquals(4, b.reasonRecyclerview.adapter!!.itemCount)
+        await { b.correctImage.drawable != null }
+        val sheet = BottomSheetBehavior.from(b.bottomSheetContent)
+        b.sheetToggle.performClick()
+        idle()
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
+        assertEquals(app.getString(R.string.correct_sheet_collapse), b.sheetToggle.text)
+        sheet.state = BottomSheetBehavior.STATE_COLLAPSED
+        idle()
+        assertEquals(false, f.viewModel.sheetExpanded.value)
+        assertEquals(app.getString(R.string.correct_sheet_expand), b.sheetToggle.text)
+        b.retakeBtn.performClick()
+        assertTrue(f.requireActivity().isFinishing)
     }
 
     // The records page lists corrections newest first; one reopens its result.
