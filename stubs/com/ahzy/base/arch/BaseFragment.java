@@ -13,6 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.qmuiteam.qmui.R;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.lang.reflect.ParameterizedType;
@@ -56,7 +59,9 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         topBar = new QMUITopBarLayout(inflater.getContext());
-        topBar.addLeftBackImageButton().setOnClickListener(v -> {
+        QMUIAlphaImageButton back = topBar.addLeftBackImageButton();
+        back.setColorFilter(QMUIResHelper.getAttrColor(inflater.getContext(), R.attr.qmui_skin_support_topbar_image_tint_color));
+        back.setOnClickListener(v -> {
             if (onBackPressed(true)) closePage();
         });
         root.addView(topBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -12,6 +12,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.daldebex.bangyal.data.model.CorrectResult
 
@@ -31,7 +32,7 @@ class CorrectImageView @JvmOverloads constructor(
 
     fun showResult(uri: Uri, list: List<CorrectResult>) {
         results = list
-        Glide.with(this).asBitmap().load(uri).into(object : CustomViewTarget<CorrectImageView, Bitmap>(this) {
+        Glide.with(this).asBitmap().load(uri).override(Target.SIZE_ORIGINAL).into(object : CustomViewTarget<CorrectImageView, Bitmap>(this) {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 setImageBitmap(resource)
             }

@@ -125,8 +125,12 @@ class CorrectPagesTest {
             selected(2, "3+3")
         }
         await { s.correctImage.drawable != null }
-        val marks = shadowOf(Canvas().also { s.correctImage.draw(it) })
-        assertEquals(listOf(7f, 2f, 7f), (0..4 step 2).map { marks.getDrawnLine(it).startY })
+        val v = s.correctImage
+        val marks = shadowOf(Canvas().also { v.draw(it) })
+        // As shown: the 40×40 photo's pixels scaled to fit the view and centred, the marks with them.
+        val k = minOf(v.width, v.height) / 40f
+        assertEquals(listOf(7f, 2f, 7f).map { (v.height - 40 * k) / 2 + it * k },
+            (0..4 step 2).map { floatArrayOf(0f, marks.getDrawnLine(it).startY).also(v.imageMatrix::mapPoints)[1] })
         s.shareBtn.performClick()
         val share = open<ResultShareFragment>().view as ViewGroup
         assertNotNull(((share.getChildAt(0) as ImageView).drawable as BitmapDrawable).bitmap)
