@@ -32,11 +32,6 @@ open class CommonBindDialog<B : ViewDataBinding> : DialogFragment() {
         this.action = action
     }
 
-    /** A dismiss that comes after the page saved its state (e.g. from a timer) still closes the dialog. */
-    override fun dismiss() {
-        if (isStateSaved) dismissAllowingStateLoss() else super.dismiss()
-    }
-
     fun show(fragment: Fragment) {
         show(fragment.childFragmentManager, javaClass.name)
     }

@@ -195,4 +195,9 @@ open class BaseCameraFragment : BaseFragment<FragmentBaseCameraBinding>() {
     fun onCloseClick(view: View) {
         activity?.finish()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraExecutor.shutdown()
+    }
 }

@@ -175,7 +175,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 countDownTimer = object : CountDownTimer(5100, 1_000) {
                     override fun onFinish() {
                         loadRewardAd(rewardDialog)
-                        dialog?.dismiss()
+                        dialog?.dismissAllowingStateLoss()
                     }
 
                     override fun onTick(millisUntilFinished: Long) {
@@ -222,6 +222,11 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         // Reloads every time the page returns to the foreground, for example after the VIP or
         // login pages.
         vm.loadData()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
     }
 
     /**

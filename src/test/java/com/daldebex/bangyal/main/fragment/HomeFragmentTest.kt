@@ -156,6 +156,12 @@ class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertFalse(d.isAdded)
         assertNull(ShadowToast.getTextOfLatestToast())
+        // The countdown ends while the page is stopped (state saved): the dialog still closes.
+        d = open(R.id.vip_icon)
+        ctl.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertFalse(d.isAdded)
+        ctl.start().resume()
 
         d = open(R.id.receive_image)
         (d.requireView() as ViewGroup).getChildAt(3).performClick()
@@ -171,6 +177,10 @@ class HomeFragmentTest {
         vipPage.window.decorView.f<View>(R.id.home_vip_pay).performClick()
         assertEquals(vipPage.getString(R.string.home_vip_unpaid), ShadowToast.getTextOfLatestToast())
         assertFalse(AhzyLib.isVip(vipPage) || vipPage.isFinishing)
+        open(R.id.vip_icon)
+        // The countdown stops with the page: nothing fires after it is destroyed.
+        ctl.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
     }
 
     @Test // job 5: spacer, VIP icons, banner, loadData on resume

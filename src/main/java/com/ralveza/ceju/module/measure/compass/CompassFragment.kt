@@ -39,7 +39,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
         var accelerometerValues = FloatArray(3)
         var magneticValues = FloatArray(3);
         // 同一个监听同时接收加速度传感器和磁场传感器的事件
-        val listener: (SensorEvent) -> Unit = {
+        val listener: (SensorEvent) -> Unit = listener@{
             if (it.sensor.type == Sensor.TYPE_ACCELEROMETER) {
                 // copyOf（）函数返回一个包含事件中的值的新 float 数组。
                 accelerometerValues = it.values.copyOf()
@@ -53,7 +53,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
             val values = FloatArray(3)
             //将两个数组accelerometerValues和magneticValues传递给 getRotationMatrix()
             //将手机的坐标系统建立在世界坐标系统之上（右手系、z轴竖直向上）
-            SensorManager.getRotationMatrix(R, null, accelerometerValues, magneticValues)
+            if (!SensorManager.getRotationMatrix(R, null, accelerometerValues, magneticValues)) return@listener
             //通过getOrientation() 获取得到手机的旋转角度
             SensorManager.getOrientation(R, values)
 
@@ -73,8 +73,8 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
             dataBind.compass.pivotY = dataBind.compass.height / 2f
             dataBind.compass.rotation = -x.toFloat()
         }
-        // Both sensors share one listener, so every event recomputes from the latest pair of
-        // readings.
+        // Both sensors share one listener, so every event, once both have reported, recomputes from
+        // the latest pair of readings.
         SensorHelper.register(requireContext(), Sensor.TYPE_ACCELEROMETER, listener)
         SensorHelper.register(requireContext(), Sensor.TYPE_MAGNETIC_FIELD, listener)
     }
