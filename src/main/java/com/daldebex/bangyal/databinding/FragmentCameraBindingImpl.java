@@ -20,6 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.daldebex.bangyal.BR;
 import com.daldebex.bangyal.R;
 import com.daldebex.bangyal.correct.fragment.RecognitionCameraFragment;
 import com.daldebex.bangyal.correct.model.CameraViewModel;
@@ -142,11 +143,10 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only ids 23 and 28 are accepted. Any other id returns false so the caller knows the
-        // variable was not taken.
-        if (23 == variableId) {
+        // Any other id returns false so the caller knows the variable was not taken.
+        if (BR.page == variableId) {
             setPage((RecognitionCameraFragment) variable);
-        } else if (28 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((CameraViewModel) variable);
         } else {
             variableSet = false;
@@ -162,7 +162,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
             // (mask 0xa).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -174,7 +174,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
             // recognition-state observer (mask 0xd).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -215,14 +215,14 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
         int viewModelMRecognitionStateViewStubAndroidViewVisibleViewGONE = 0;
         LiveData<Boolean> viewModelMRecognition = null;
         RecognitionCameraFragment Page = mPage;
-        RadioGroup.OnCheckedChangeListener androidTextAttrFrameNewAttr = null;
+        RadioGroup.OnCheckedChangeListener viewModelCheckedChangeListener = null;
         OnClickListenerImpl2 PageOnOpenFlashLightPageOnAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 PageOnCapturePhotoPageOnAndroidViewViewOnClickListener = null;
         CameraViewModel viewModel = mViewModel;
         OnClickListenerImpl PageOnClosePagePageOnAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0xaL) != 0) {
-            // With a null page the three listeners stay null, and null is handed to ClickAdapters
+            // With a null page the three listeners stay null, and ViewAdapters.bindClick gets null
             // for each button. Listener objects are kept in fields and repointed at the current
             // page rather than recreated.
             if (Page != null) {
@@ -240,7 +240,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
                     // read viewModel's checked change listener
-                    androidTextAttrFrameNewAttr = viewModel.getCheckedChangeListener();
+                    viewModelCheckedChangeListener = viewModel.getCheckedChangeListener();
                 }
             }
 
@@ -280,7 +280,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
             ViewAdapters.bindClick(this.showHelperBtn, mShowHelperCallback, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            RadioGroupBindingAdapter.setListeners(this.radioGroup, androidTextAttrFrameNewAttr, null);
+            RadioGroupBindingAdapter.setListeners(this.radioGroup, viewModelCheckedChangeListener, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Visibility is applied only to a stub that is not yet inflated.
@@ -339,17 +339,12 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        // Page != null
-        boolean PageJavaLangObjectNull = false;
-
         switch(sourceId) {
             case 2: {
                 // Page
                 RecognitionCameraFragment Page = mPage;
-                // Page != null
-                PageJavaLangObjectNull = (Page) != (null);
                 // A click that arrives while no page is set is ignored.
-                if (PageJavaLangObjectNull) {
+                if (Page != null) {
                     Page.onPhotoClick();
                 }
                 break;
@@ -357,9 +352,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
             case 1: {
                 // Page
                 RecognitionCameraFragment Page = mPage;
-                // Page != null
-                PageJavaLangObjectNull = (Page) != (null);
-                if (PageJavaLangObjectNull) {
+                if (Page != null) {
                     Page.onShowHelperClick();
                 }
                 break;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.daldebex.bangyal.BR;
 import com.daldebex.bangyal.R;
 import com.daldebex.bangyal.correct.fragment.ResultFragment;
 import com.daldebex.bangyal.correct.model.ResultViewModel;
@@ -83,13 +84,13 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.page == variableId) {
             setPage((ResultFragment) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ResultViewModel) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.isSuccess == variableId) {
             setIsSuccess((Boolean) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isSuccess);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
             mDirtyFlags = 0;
         }
         Boolean isSuccess = mIsSuccess;
-        int isSuccessViewGONEViewVISIBLE = 0;
+        int isSuccessViewVISIBLEViewGONE = 0;
         boolean isSuccessJavaLangBooleanTrue = false;
         int isNotSuccessViewStubAndroidViewVisibleViewGONE = 0;
         boolean isNotSuccess = false;
@@ -150,7 +151,7 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
         }
 
         // read androidx.databinding.ViewDataBinding.safeUnbox(isSuccess) ? 0: 8
-        isSuccessViewGONEViewVISIBLE = ((isSuccessJavaLangBooleanTrue) ? (View.VISIBLE) : (View.GONE));
+        isSuccessViewVISIBLEViewGONE = ((isSuccessJavaLangBooleanTrue) ? (View.VISIBLE) : (View.GONE));
 
         // read !androidx.databinding.ViewDataBinding.safeUnbox(isSuccess)
         isNotSuccess = !isSuccessJavaLangBooleanTrue;
@@ -173,7 +174,7 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
                     this.failStub.getViewStub().setVisibility(isNotSuccessViewStubAndroidViewVisibleViewGONE);
             }
             if (!this.successStub.isInflated()) {
-                    this.successStub.getViewStub().setVisibility(isSuccessViewGONEViewVISIBLE);
+                    this.successStub.getViewStub().setVisibility(isSuccessViewVISIBLEViewGONE);
             }
         }
         // Inflated nested bindings run on every pass, even when none of this binding's bits were

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.daldebex.bangyal.BR;
 import com.daldebex.bangyal.R;
 import com.daldebex.bangyal.main.fragment.HomeFragment;
 import com.daldebex.bangyal.main.vm.HomeViewModel;
@@ -41,8 +42,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
     /**
      * Cached across rebinds so that setting a new page reuses the same listener object.
      */
-    private OnClickListenerImpl mPageClickJumpAndroidViewViewOnClickListener;
-    private OnClickListenerImpl1 mPageOnClickWorkCorrectionAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mPageOnClickToolAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mPageShowAuthDialogAndroidViewViewOnClickListener;
     // 0x1：page 变更；0x4：全部重新绑定
     private long mDirtyFlags;
 
@@ -90,31 +91,30 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 23 must stay equal to the id passed to notifyPropertyChanged in setPage. Other ids
-        // return false so the caller can tell the variable is not in this layout.
-        if (23 == variableId) {
-            setPage((com.daldebex.bangyal.main.fragment.HomeFragment) variable);
+        // Other ids return false so the caller can tell the variable is not in this layout.
+        if (BR.page == variableId) {
+            setPage((HomeFragment) variable);
             return true;
-        } else if (28 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
-            setViewModel((com.daldebex.bangyal.main.vm.HomeViewModel) variable);
+            setViewModel((HomeViewModel) variable);
             return true;
         }
     }
 
     @Override
-    public void setPage(@Nullable com.daldebex.bangyal.main.fragment.HomeFragment Page) {
+    public void setPage(@Nullable HomeFragment Page) {
         this.mPage = Page;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
     @Override
-    public void setViewModel(@Nullable com.daldebex.bangyal.main.vm.HomeViewModel viewModel) {
+    public void setViewModel(@Nullable HomeViewModel viewModel) {
         // Nothing in executeBindings reads the view model, so no dirty bit is set here.
         this.mViewModel = viewModel;
     }
@@ -133,20 +133,16 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
         switch (sourceId) {
             case 1:
                 {
-                    com.daldebex.bangyal.main.fragment.HomeFragment Page = this.mPage;
-                    boolean PageJavaLangObjectNull = false;
-                    PageJavaLangObjectNull = (Page) != (null);
-                    if (PageJavaLangObjectNull) {
+                    HomeFragment Page = this.mPage;
+                    if (Page != null) {
                         Page.openVipPage();
                     }
                     break;
                 }
             case 2:
                 {
-                    com.daldebex.bangyal.main.fragment.HomeFragment Page = this.mPage;
-                    boolean PageJavaLangObjectNull = false;
-                    PageJavaLangObjectNull = (Page) != (null);
-                    if (PageJavaLangObjectNull) {
+                    HomeFragment Page = this.mPage;
+                    if (Page != null) {
                         Page.openVipPage();
                     }
                     break;
@@ -163,32 +159,32 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        com.daldebex.bangyal.main.fragment.HomeFragment Page = this.mPage;
-        OnClickListenerImpl PageJumpAndroidViewViewOnClickListener = null;
-        android.view.View.OnClickListener PageOnClickWorkCorrectionAndroidViewViewOnClickListener = null;
+        HomeFragment Page = this.mPage;
+        OnClickListenerImpl PageOnClickToolAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl1 PageShowAuthDialogAndroidViewViewOnClickListener = null;
         // Mask 5 is the page bit (1) plus the full bit (4). After setPage alone the flags are 1,
         // so only the click listeners below are rebuilt.
         if (((dirtyFlags & 5) != 0) && (Page != null)) {
-            PageJumpAndroidViewViewOnClickListener = this.mPageClickJumpAndroidViewViewOnClickListener;
-            if (PageJumpAndroidViewViewOnClickListener == null) {
-                PageJumpAndroidViewViewOnClickListener = new OnClickListenerImpl();
-                this.mPageClickJumpAndroidViewViewOnClickListener = PageJumpAndroidViewViewOnClickListener;
+            PageOnClickToolAndroidViewViewOnClickListener = this.mPageOnClickToolAndroidViewViewOnClickListener;
+            if (PageOnClickToolAndroidViewViewOnClickListener == null) {
+                PageOnClickToolAndroidViewViewOnClickListener = new OnClickListenerImpl();
+                this.mPageOnClickToolAndroidViewViewOnClickListener = PageOnClickToolAndroidViewViewOnClickListener;
             }
-            PageJumpAndroidViewViewOnClickListener = PageJumpAndroidViewViewOnClickListener.setValue(Page);
-            PageOnClickWorkCorrectionAndroidViewViewOnClickListener = this.mPageOnClickWorkCorrectionAndroidViewViewOnClickListener;
-            if (PageOnClickWorkCorrectionAndroidViewViewOnClickListener == null) {
-                PageOnClickWorkCorrectionAndroidViewViewOnClickListener = new OnClickListenerImpl1();
-                this.mPageOnClickWorkCorrectionAndroidViewViewOnClickListener = (OnClickListenerImpl1) PageOnClickWorkCorrectionAndroidViewViewOnClickListener;
+            PageOnClickToolAndroidViewViewOnClickListener = PageOnClickToolAndroidViewViewOnClickListener.setValue(Page);
+            PageShowAuthDialogAndroidViewViewOnClickListener = this.mPageShowAuthDialogAndroidViewViewOnClickListener;
+            if (PageShowAuthDialogAndroidViewViewOnClickListener == null) {
+                PageShowAuthDialogAndroidViewViewOnClickListener = new OnClickListenerImpl1();
+                this.mPageShowAuthDialogAndroidViewViewOnClickListener = PageShowAuthDialogAndroidViewViewOnClickListener;
             }
-            PageOnClickWorkCorrectionAndroidViewViewOnClickListener = ((OnClickListenerImpl1)PageOnClickWorkCorrectionAndroidViewViewOnClickListener).setValue(Page);
+            PageShowAuthDialogAndroidViewViewOnClickListener = PageShowAuthDialogAndroidViewViewOnClickListener.setValue(Page);
         }
         // When the page is null, both listeners stay null and the five views get null listeners.
         if ((dirtyFlags & 5) != 0) {
-            ViewAdapters.bindClick(this.angleMeasure, PageJumpAndroidViewViewOnClickListener, null);
-            ViewAdapters.bindClick(this.calculator, PageJumpAndroidViewViewOnClickListener, null);
-            ViewAdapters.bindClick(this.examRestore, PageOnClickWorkCorrectionAndroidViewViewOnClickListener, null);
-            ViewAdapters.bindClick(this.straightEdgeTool, PageJumpAndroidViewViewOnClickListener, null);
-            ViewAdapters.bindClick(this.workCorrection, PageOnClickWorkCorrectionAndroidViewViewOnClickListener, null);
+            ViewAdapters.bindClick(this.angleMeasure, PageOnClickToolAndroidViewViewOnClickListener, null);
+            ViewAdapters.bindClick(this.calculator, PageOnClickToolAndroidViewViewOnClickListener, null);
+            ViewAdapters.bindClick(this.examRestore, PageShowAuthDialogAndroidViewViewOnClickListener, null);
+            ViewAdapters.bindClick(this.straightEdgeTool, PageOnClickToolAndroidViewViewOnClickListener, null);
+            ViewAdapters.bindClick(this.workCorrection, PageShowAuthDialogAndroidViewViewOnClickListener, null);
         }
         // Only a full rebind reaches this branch. A later change in getVipIcon() is not shown
         // until invalidateAll runs.
@@ -199,29 +195,29 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
         }
     }
 
-    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private com.daldebex.bangyal.main.fragment.HomeFragment value;
+    public static class OnClickListenerImpl implements View.OnClickListener{
+        private HomeFragment value;
         /**
          * Returning null for a null page keeps onClick from running with no target, because
          * onClick does not check value.
          */
-        public OnClickListenerImpl setValue(com.daldebex.bangyal.main.fragment.HomeFragment value) {
+        public OnClickListenerImpl setValue(HomeFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.onClickTool(arg0);
         }
     }
-    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
-        private com.daldebex.bangyal.main.fragment.HomeFragment value;
-        public OnClickListenerImpl1 setValue(com.daldebex.bangyal.main.fragment.HomeFragment value) {
+    public static class OnClickListenerImpl1 implements View.OnClickListener{
+        private HomeFragment value;
+        public OnClickListenerImpl1 setValue(HomeFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.showAuthDialog(arg0);
         }
     }

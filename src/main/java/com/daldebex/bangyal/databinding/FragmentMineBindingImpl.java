@@ -28,6 +28,7 @@ import com.ahzy.common.data.bean.User;
 import com.ahzy.common.module.mine.AhzyMineViewModel;
 import com.ahzy.common.util.CommonUtils;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.daldebex.bangyal.BR;
 import com.daldebex.bangyal.R;
 import com.daldebex.bangyal.mine.MineFragment;
 import com.daldebex.bangyal.mine.vm.MineViewModel;
@@ -170,11 +171,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 23 and 28 are the variable ids these setters also pass to notifyPropertyChanged. Any
-        // other id returns false so the caller knows it was not handled.
-        if (23 == variableId) {
+        // Any other id returns false so the caller knows it was not handled.
+        if (BR.page == variableId) {
             setPage((MineFragment) variable);
-        } else if (28 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setViewModel((MineViewModel) variable);
@@ -190,7 +190,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -200,7 +200,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -420,8 +420,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                     }
                 }
                 vipIconRes = isVip ? R.drawable.mine_vip_on : R.drawable.mine_vip_off;
-                // 8 is View.GONE and 0 is View.VISIBLE, so the banner hides for VIP users.
-                vipBannerVisibility = isVip ? 8 : 0;
+                // The banner hides for VIP users.
+                vipBannerVisibility = isVip ? View.GONE : View.VISIBLE;
             } else {
                 userMissing = false;
                 user = null;
@@ -499,9 +499,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             ViewAdapters.setDrawables(this.versionText, null, null, drawable, null);
         }
         if (userDirty != 0) {
-            QMUIRadiusImageView qMUIRadiusImageView = this.avatarView;
-            ViewAdapters.loadImage(qMUIRadiusImageView, avatarUrl,
-                    AppCompatResources.getDrawable(qMUIRadiusImageView.getContext(), R.drawable.ic_avatar_default), null);
+            ViewAdapters.loadImage(this.avatarView, avatarUrl,
+                    AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_avatar_default), null);
             TextViewBindingAdapter.setText(this.nicknameText, nickname);
             // The arrow next to the name is shown only while nobody is logged in.
             ViewAdapters.setVisible(this.loginArrow, userMissing, null, null, null);

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.ahzy.common.module.mine.feedback.FeedbackViewModel;
+import com.daldebex.bangyal.BR;
 import com.daldebex.bangyal.mine.FeedbackFragment;
 
 /**
@@ -54,9 +55,9 @@ public class FragmentWorkFeedbackBindingImpl extends FragmentWorkFeedbackBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (23 == variableId) {
+        if (BR.page == variableId) {
             setPage((FeedbackFragment) variable);
-        } else if (28 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((FeedbackViewModel) variable);
         } else {
             return false;
@@ -70,7 +71,7 @@ public class FragmentWorkFeedbackBindingImpl extends FragmentWorkFeedbackBinding
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -80,7 +81,7 @@ public class FragmentWorkFeedbackBindingImpl extends FragmentWorkFeedbackBinding
         synchronized (this) {
             mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
