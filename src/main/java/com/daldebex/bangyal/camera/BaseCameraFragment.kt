@@ -4,6 +4,7 @@ import android.Manifest
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.camera.core.AspectRatio
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
@@ -45,7 +46,7 @@ open class BaseCameraFragment : BaseFragment<FragmentBaseCameraBinding>() {
     }
 
     private lateinit var cameraExecutor: ExecutorService
-    private lateinit var mMainExecutor: Executor
+    private lateinit var mainExecutor: Executor
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,13 +54,13 @@ open class BaseCameraFragment : BaseFragment<FragmentBaseCameraBinding>() {
         // Capture callbacks run on this single thread, so anything touching views must be posted
         // to the main thread.
         cameraExecutor = Executors.newSingleThreadExecutor()
-        mMainExecutor = ContextCompat.getMainExecutor(requireContext())
+        mainExecutor = ContextCompat.getMainExecutor(requireContext())
     }
 
     override fun isToolbarEnabled(): Boolean = false
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        mViewBinding.page = this@BaseCameraFragment
+        mViewBinding.page = this
         activity?.window?.statusBarColor = Color.BLACK
         activity?.window?.navigationBarColor = Color.BLACK
         activity?.let {
@@ -140,8 +141,7 @@ open class BaseCameraFragment : BaseFragment<FragmentBaseCameraBinding>() {
 
         Logger.tag(logTag).debug(logTag, "Screen metrics: ${metrics.bounds.width()} x ${metrics.bounds.height()}")
 
-        // For example, 1080 x 2400 gives 2.22, nearer 16:9 (1.78) than 4:3 (1.33), so 1. The 0 and
-        // 1 match CameraX's AspectRatio 4:3 and 16:9 values.
+        // For example, 1080 x 2400 gives 2.22, nearer 16:9 (1.78) than 4:3 (1.33), so RATIO_16_9.
         val screenAspectRatio: Int = calculateAspectRatioIndex(
             metrics.bounds.width(), metrics.bounds.height()
         )
@@ -161,14 +161,13 @@ open class BaseCameraFragment : BaseFragment<FragmentBaseCameraBinding>() {
             )
         }
 
-        val listenableCameraProvider = cameraController.initializationFuture
-        listenableCameraProvider.addListener(
-            Runnable {
+        cameraController.initializationFuture.addListener(
+            {
                 // The preview view gets the controller only after initialization completes, on the
                 // main thread.
                 mViewBinding.preview.controller = cameraController
             },
-            mMainExecutor
+            mainExecutor
         )
 
 
@@ -180,15 +179,15 @@ open class BaseCameraFragment : BaseFragment<FragmentBaseCameraBinding>() {
     }
 
 
-    // Returns 0 when the screen is closer to 4:3, 1 when it is closer to 16:9
+    // Returns RATIO_4_3 when the screen is closer to 4:3, RATIO_16_9 when it is closer to 16:9
     private fun calculateAspectRatioIndex(width: Int, height: Int): Int {
         // Longer side over shorter makes the result independent of orientation. A tie picks 4:3,
-        // and a zero side gives Infinity, which also picks 0.
+        // and a zero side gives Infinity, which also picks 4:3.
         val previewRatio: Double = max(width, height).toDouble() / min(width, height)
         return if (abs(previewRatio - ASPECT_RATIO_4_3) <= abs(previewRatio - ASPECT_RATIO_16_9)) {
-            0
+            AspectRatio.RATIO_4_3
         } else {
-            1
+            AspectRatio.RATIO_16_9
         }
     }
 
