@@ -48,22 +48,19 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
 
-        val topSpace: View = mBinding.topSpace
-        val layoutParams = topSpace.layoutParams
         // Sets the top spacer to the status bar height, since this page does not draw under the
         // status bar.
-        layoutParams.height = StatusBarUtils.getStatusBarHeight(context)
+        mBinding.topSpace.layoutParams.height = StatusBarUtils.getStatusBarHeight(context)
         mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.page = this
         mBinding.viewModel = viewModel
         view.findViewById<View>(R.id.about_layout)?.setOnClickListener { openAbout(it) }
 
-        mBinding.lifecycleOwner = viewLifecycleOwner
         // Set up vip banner ViewStub listener
         mBinding.vipBanner.setContainingBinding(mBinding)
         // Runs once, when the stub inflates. vipBannerBinding stays null until then, so every
         // later use of it goes through `?.`.
-        mBinding.vipBanner.setOnInflateListener { stub, inflated ->
+        mBinding.vipBanner.setOnInflateListener { _, inflated ->
             vipBannerBinding = HomeVipBannerBinding.bind(inflated).also {
                 it.receiveImage.visibility = View.GONE
             }
@@ -72,10 +69,9 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
 
         // Control banner visibility based on VIP status
         viewModel.vipState.observe(viewLifecycleOwner) { vip ->
-            val aVip = CommonUtils.isVipHidden()
             // When isVipHidden is true, the banner stays hidden whatever the VIP state is, and it
             // is never inflated.
-            if (aVip){
+            if (CommonUtils.isVipHidden()){
                 vipBannerBinding?.root?.isVisible = false
             } else{
                 // After inflation the stub proxy gives back a null viewStub, so the banner
@@ -111,8 +107,8 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         ActivityLauncher.fromContext(requireContext()).startFragment(AboutFragment::class.java)
     }
 
-    fun navigateTo(fraClass: Class<out Fragment?>){
-        ActivityLauncher.fromFragment(this).startFragment(fraClass)
+    fun navigateTo(fragmentClass: Class<out Fragment?>){
+        ActivityLauncher.fromFragment(this).startFragment(fragmentClass)
     }
 
     fun removeBanner() {
@@ -122,9 +118,8 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
 
 
     fun createBannerBackground(isVip: Boolean): Drawable {
-        val cornersR = 7.5f.asDp
         return GradientDrawable().apply {
-            setCornerRadius(cornersR.toFloat())
+            setCornerRadius(7.5f.asDp.toFloat())
             // VIP users get a plain outline. Everyone else gets a left-to-right gradient.
             if (isVip) {
                 colors = null
@@ -137,20 +132,12 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     private fun onBannerClick() {
-        val c = requireContext()
-        val isLogin: Boolean = AhzyLib.isLogin(c)
         // Users who are not logged in go to WeChat login instead of the VIP page.
-        if (!isLogin){
+        if (!AhzyLib.isLogin(requireContext())){
             WeChatLoginActivity.start(this)
-            return
         }else{
-
             openVip()
-            return
         }
-
-
-
     }
 
 }
