@@ -37,7 +37,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
     override fun onResume() {
         super.onResume()
         var accelerometerValues = FloatArray(3)
-        var magneticValues = FloatArray(3);
+        var magneticValues = FloatArray(3)
         // 同一个监听同时接收加速度传感器和磁场传感器的事件
         val listener: (SensorEvent) -> Unit = listener@{
             if (it.sensor.type == Sensor.TYPE_ACCELEROMETER) {
@@ -49,26 +49,26 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
                 magneticValues = it.values.copyOf()
             }
 
-            val R = FloatArray(9)
+            val rotationMatrix = FloatArray(9)
             val values = FloatArray(3)
             //将两个数组accelerometerValues和magneticValues传递给 getRotationMatrix()
             //将手机的坐标系统建立在世界坐标系统之上（右手系、z轴竖直向上）
-            if (!SensorManager.getRotationMatrix(R, null, accelerometerValues, magneticValues)) return@listener
+            if (!SensorManager.getRotationMatrix(rotationMatrix, null, accelerometerValues, magneticValues)) return@listener
             //通过getOrientation() 获取得到手机的旋转角度
-            SensorManager.getOrientation(R, values)
+            SensorManager.getOrientation(rotationMatrix, values)
 
             //将弧度换算为角度，Math.toDegrees(double angrad) 即角度等于弧度值乘以 180/PI
             Logger.log("sensor x:${Math.toDegrees(values[0].toDouble())} y:${Math.toDegrees(values[1].toDouble())} z:${Math.toDegrees(values[2].toDouble())}")
 
             val x = Math.toDegrees(values[0].toDouble()).toInt()
-            val des = when (x) {
+            val direction = when (x) {
                 in -180..-90 -> "西南"
                 in -89..0 -> "西北"
                 in 1..90 -> "东北"
                 in 91..180 -> "东南"
                 else -> "北"
             }
-            viewModel.directionText().value = des + "${if (x < 0) x + 360 else x}"
+            viewModel.directionText().value = direction + "${if (x < 0) x + 360 else x}"
             dataBind.compass.pivotX = dataBind.compass.width / 2f // 宽度的一半 居中
             dataBind.compass.pivotY = dataBind.compass.height / 2f
             dataBind.compass.rotation = -x.toFloat()
