@@ -8,11 +8,11 @@ open class SimpleRewardAdListener {
     var rewardInfo: ATAdInfo? = null
     var lastError: AdError? = null
 
-    open fun onReward(p0: ATAdInfo?) {
-        rewardInfo = p0
+    open fun onReward(adInfo: ATAdInfo?) {
+        rewardInfo = adInfo
     }
 
-    open fun onRewardedVideoAdFailed(p0: AdError?) {
-        lastError = p0
+    open fun onRewardedVideoAdFailed(error: AdError?) {
+        lastError = error
     }
 }

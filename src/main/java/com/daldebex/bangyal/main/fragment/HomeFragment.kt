@@ -70,8 +70,8 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             requireActivity(),
             this,
             object : SimpleRewardAdListener() {
-                override fun onReward(p0: ATAdInfo?) {
-                    super.onReward(p0)
+                override fun onReward(adInfo: ATAdInfo?) {
+                    super.onReward(adInfo)
                     rewarded = true
                 }
             }
@@ -80,9 +80,9 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        val lP : ViewGroup.MarginLayoutParams = ui.topSpace.getLayoutParams() as ViewGroup.MarginLayoutParams
         // The title bar is hidden, so this spacer keeps content below the status bar.
-        lP.topMargin = StatusBarUtils.getStatusBarHeight(context) // 状态栏高度
+        (ui.topSpace.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
+            StatusBarUtils.getStatusBarHeight(context) // 状态栏高度
         initBanner()
         ui.lifecycleOwner = this
         ui.page = this
@@ -194,11 +194,11 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         rewardAdHelper.show(
             "YOUR_REWARD_PLACEMENT_ID",
             object : ATRewardVideoAutoLoadListener {
-                override fun onRewardVideoAutoLoaded(p0: String?) {
+                override fun onRewardVideoAutoLoaded(placementId: String?) {
                     dialog?.dismissAllowingStateLoss()
                 }
 
-                override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) {
+                override fun onRewardVideoAutoLoadFail(placementId: String?, error: AdError?) {
                     // A detached dialog means the user has left, so no toast is shown.
                     if (dialog?.isDetached == true) {
                         return
@@ -271,18 +271,17 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         // Stays -1 if parsing throws, so a matched number whose date cannot be parsed still counts
         // as invalid.
         var ageResult = -1
-        var birthday = ""
         // Characters 6 to 13 are yyyyMMdd in the 18-character form. The 15-digit form holds only
         // yyMMdd and is read as 19yy.
-        birthday = if (idCard.length == 18) {
+        val birthday = if (idCard.length == 18) {
             idCard.substring(6, 14)
         } else {
             "19" + idCard.substring(6, 12)
         }
-        val birthdate = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
-        birthdate.isLenient = false
+        val dateFormat = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+        dateFormat.isLenient = false
         try {
-            val birthDate = birthdate.parse(birthday)
+            val birthDate = dateFormat.parse(birthday)
             ageResult = calculateAge(birthDate!!)
         } catch (ignored: Exception) {
         }
