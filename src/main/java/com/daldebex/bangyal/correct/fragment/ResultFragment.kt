@@ -2,6 +2,7 @@ package com.daldebex.bangyal.correct.fragment
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -14,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
+import com.daldebex.bangyal.R
 import com.daldebex.bangyal.correct.adapter.FailReasonAdapter
 import com.daldebex.bangyal.correct.model.ResultViewModel
 import com.daldebex.bangyal.data.model.CorrectResult
@@ -117,7 +119,7 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
                 (resultViewModel.correctResults.value?.count { it.isRight } ?: 0).toString()
             // The detail stub inflates later. Items are populated only after detailBinding is
             // assigned.
-            detailStub.setOnInflateListener { stub, inflated ->
+            detailStub.setOnInflateListener { _, _ ->
                 detailBinding = detailStub.binding as ResultDetailLayoutBinding
                 detailBinding?.lifecycleOwner = this@ResultFragment
                 detailBinding?.viewModel = this@ResultFragment.resultViewModel
@@ -131,7 +133,7 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
         val bitmap = successBinding.correctImage.getResultBitmap()
         bitmap?.let {
             // The share page gets a mutable copy of the bitmap instead of the view's own bitmap.
-            ResultShareFragment.setBitmap(it.copy(it.config ?: android.graphics.Bitmap.Config.ARGB_8888, true))
+            ResultShareFragment.setBitmap(it.copy(it.config ?: Bitmap.Config.ARGB_8888, true))
             //计算一下答对的
             val correctCount: Int = getViewModel().correctResults.value?.count { it.isRight } ?: 0
             //StartActivity
@@ -145,16 +147,16 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
         resultViewModel.correctResults.value?.apply {
             forEachIndexed { index, correctResult ->
                 val numberButton =
-                    QMUIRoundButton(context, null, com.daldebex.bangyal.R.attr.QMUIButtonStyle)
+                    QMUIRoundButton(context, null, R.attr.QMUIButtonStyle)
                 (numberButton.background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
                 numberButton.setTextSize(16F)
                 numberButton.setStrokeData(0, null)
                 // Labels are 1-based, so index 0 shows "1".
                 numberButton.text = (index + 1).toString()
-                numberButton.setBgData(resources.getColorStateList(com.daldebex.bangyal.R.color.result_item_bg_color))
+                numberButton.setBgData(resources.getColorStateList(R.color.result_item_bg_color))
                 numberButton.setTextColor(
                     resources.getColorStateList(
-                        com.daldebex.bangyal.R.color.result_item_text_color
+                        R.color.result_item_text_color
                     )
                 )
 
@@ -203,15 +205,15 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
             page = this@ResultFragment
         }
 
-        getTopBar()?.setTitle(com.daldebex.bangyal.R.string.auto_correct)
+        getTopBar()?.setTitle(R.string.auto_correct)
         //如果是成功的需要有一个边框和一些数据,说明这个就是一个重叠的View
         getBinding().failStub.setContainingBinding(getBinding())
         getBinding().successStub.setContainingBinding(getBinding())
         // Both inflate listeners are registered before isSuccess is assigned below.
-        getBinding().successStub.setOnInflateListener { stub, inflated ->
+        getBinding().successStub.setOnInflateListener { _, _ ->
             bindSuccessLayout(imageUrl!!, resultList!!)
         }
-        getBinding().failStub.setOnInflateListener { stub, inflated ->
+        getBinding().failStub.setOnInflateListener { _, _ ->
             bindFailLayout(imageUrl!!)
         }
 
