@@ -82,7 +82,7 @@ class HomeFragmentTest {
     @After
     fun reset() = AhzyLib.setVip(false)
 
-    @Test // job 2: unpaid -> VIP page; VIP -> the tools; reward -> angle and ruler only
+    @Test // unpaid -> VIP page; VIP -> the tools; reward -> angle and ruler only
     fun toolsNeedVipOrReward() {
         val h = home(camera = false)
         h.click(R.id.straight_edge_tool)
@@ -99,7 +99,7 @@ class HomeFragmentTest {
         check(t[0], t[1], vip)
     }
 
-    @Test // job 3: adult -> camera permission -> RecognitionCameraFragment with camera_type
+    @Test // adult -> camera permission -> RecognitionCameraFragment with camera_type
     fun authDialogOpensRecognitionCamera() {
         val h = home(isVip = true, camera = false)
         h.auth("张三", id(LocalDate.now().minusYears(18)))
@@ -117,7 +117,7 @@ class HomeFragmentTest {
         assertEquals(0, type(next()))
     }
 
-    @Test // job 3: empty fields, the ID forms, bad dates, minors (from today's date)
+    @Test // empty fields, the ID forms, bad dates, minors (from today's date)
     fun idRules() {
         val h = home()
         val today = LocalDate.now()
@@ -136,7 +136,7 @@ class HomeFragmentTest {
         assertEquals(vip, page())
     }
 
-    @Test // jobs 4 and 17: VIP entry, reward dialog, VIP page pay
+    @Test // VIP entry, reward dialog, VIP page pay
     fun vipEntryAndRewardDialog() {
         val h = home()
         fun open(id: Int): CommonBindDialog<*> {
@@ -183,7 +183,7 @@ class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
     }
 
-    @Test // job 5: spacer, VIP icons, banner, loadData on resume
+    @Test // spacer, VIP icons, banner, loadData on resume
     fun pageChrome() {
         val h = home()
         val bar = StatusBarUtils.getStatusBarHeight(h.context)
